@@ -1,0 +1,11 @@
+package me.garsavio.g7anno.network.http.a.a;
+
+import java.net.URI;
+
+final class AcceptNonePolicy implements CookieAcceptPolicy {
+    @Override
+    public boolean shouldAccept(URI uri, AppCookie cookie) {
+        // Ignores both arguments; every cookie is rejected.
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package me.garsavio.model.api;
+
+public class UploadedImage {
+
+	public String remoteUrl;
+	
+	public String localUrl;
+	public int localWidth;
+	public int localHeight;
+}

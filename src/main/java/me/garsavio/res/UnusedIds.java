@@ -1,0 +1,5 @@
+package me.garsavio.res;
+
+/** Resource ID holder without entries. */
+public final class UnusedIds {
+}

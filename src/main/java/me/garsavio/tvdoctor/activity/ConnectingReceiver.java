@@ -1,0 +1,34 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Forwards the call id to the open CallActivity. It is dropped when none is open or the id cannot
+ * be read.
+ */
+final class ConnectingReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent arg1) {
+		final int callId;
+		Log.w("videotalk", "MtcCallConnectingNotification-------------------------------");
+		try {
+			String extraInfo = arg1.getStringExtra("extra_info");
+			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
+			callId = json.getInt("MtcCallIdKey");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		}
+		if (CallActivity.sCallActivity != null) {
+			CallActivity.sCallActivity.mtcCallConnecting(callId);
+		}
+	}
+
+}

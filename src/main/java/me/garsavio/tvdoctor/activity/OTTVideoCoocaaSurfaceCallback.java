@@ -1,0 +1,35 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+class OTTVideoCoocaaSurfaceCallback implements SurfaceHolder.Callback {
+    final OTTVideoActivityCoocaa activity;
+
+    OTTVideoCoocaaSurfaceCallback(OTTVideoActivityCoocaa activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Size changes and surface loss are ignored.
+     */
+    @Override
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format,
+                               int width, int height) {
+    }
+
+    /**
+     * Loading starts only once the surface exists. Each recreated surface runs initAndLoadData
+     * again.
+     */
+    @Override
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Log.i("OTTVideoActivity", "surfaceCreated");
+        this.activity.initAndLoadData();
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+    }
+}

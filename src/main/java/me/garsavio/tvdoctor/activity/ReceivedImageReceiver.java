@@ -1,0 +1,34 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Passes an image timestamp, not a call id, to the open CallActivity. It is ignored when no screen
+ * is open or the key is missing.
+ */
+final class ReceivedImageReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent arg1) {
+		final int timeStamp;
+		Log.w("videotalk", "MtcCallReceivedMangifiedImageNotification-------------------------------");
+		try {
+			String extraInfo = arg1.getStringExtra("extra_info");
+			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
+			timeStamp = json.getInt("MtcCallImageTimeStampKey");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		}
+		if (CallActivity.sCallActivity != null) {
+			CallActivity.sCallActivity.receivedMangifiedImage(timeStamp);
+		}
+	}
+	
+}

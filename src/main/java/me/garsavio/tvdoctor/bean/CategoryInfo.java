@@ -1,0 +1,9 @@
+package me.garsavio.tvdoctor.bean;
+
+import me.garsavio.g7anno.data.JsonModel;
+
+public class CategoryInfo extends JsonModel {
+	public int id;
+	public String type;
+	public String name;
+}

@@ -1,0 +1,33 @@
+package me.garsavio.tvdoctor.widget;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import me.garsavio.model.api.ApiCallback;
+import me.garsavio.model.api.ApiRequest;
+import me.garsavio.model.api.OperationResult;
+import me.garsavio.tvdoctor.bean.ContentItem;
+
+/**
+ * Hands the list from a successful response to the mom view. A failed request is ignored and
+ * leaves the view as it was.
+ */
+class TabMainRecommendMomDataListener implements ApiCallback{
+    final TabMainRecommendMomView momView;
+    TabMainRecommendMomDataListener(TabMainRecommendMomView momView){
+        this.momView = momView;
+    }
+    @Override
+    public void operationExecutedFailed(ApiRequest request, Exception exception) {
+    }
+
+    @Override
+    public void operationExecutedSuccess(ApiRequest request, OperationResult result) {
+        // The result data is expected to be an ArrayList of ContentItem.
+        ArrayList<ContentItem> list = (ArrayList<ContentItem>) result.getData();       
+        Log.w("TabMainRecommendView", "requestData list size--->" + list.size());
+        this.momView.addData(list);
+    }
+
+}

@@ -1,0 +1,8 @@
+package me.garsavio.tvwidget;
+
+/**
+ * Declares no members.
+ */
+class StateSwitchMap {
+
+}

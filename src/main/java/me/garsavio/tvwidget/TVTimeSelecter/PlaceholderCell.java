@@ -1,0 +1,8 @@
+package me.garsavio.tvwidget.TVTimeSelecter;
+
+/**
+ * Carries no fields or behaviour.
+ */
+class PlaceholderCell {
+
+}
