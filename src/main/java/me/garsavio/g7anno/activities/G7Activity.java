@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import me.garsavio.g7anno.annotation.ContentLayout;
+import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.FullScreen;
 import me.garsavio.g7anno.annotation.LoginRequired;
 import me.garsavio.g7anno.dialog.ProgressDialogFragment;
@@ -138,6 +139,8 @@ public abstract class G7Activity extends FragmentActivity {
 			if (layoutId != 0) {
 				setContentView(layoutId);
 			}
+		} else if (getClass().getAnnotation(ContentView.class) != null) {
+			setContentView(getClass().getAnnotation(ContentView.class).id());
 		}
 		
 		// Runs after setContentView, so views are already bound when extras are parsed.

@@ -165,6 +165,22 @@ public class ActivityRouter {
         fragment.startActivity(buildIntent(fragment.getActivity(), action, extras));
     }
 
+    public static void open(Context ctx, Class<?> clazz, Object... extras) {
+        o(ctx, clazz, extras);
+    }
+
+    public static void open(Context ctx, String action, Object... extras) {
+        o(ctx, action, extras);
+    }
+
+    public static void open(Fragment fragment, Class<?> clazz, Object... extras) {
+        o(fragment, clazz, extras);
+    }
+
+    public static void open(Fragment fragment, String action, Object... extras) {
+        o(fragment, action, extras);
+    }
+
     /**
      * setFlags replaces any flags the builder set, whereas the other flag variants add to them.
      */

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.os.Build;
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-class PointEvaluator implements TypeEvaluator {
+public class PointEvaluator implements TypeEvaluator {
     
     @Override
     public Object evaluate(float fraction, Object startValue, Object endValue) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.g7anno.network.http.a.HttpRequest;
 import me.garsavio.g7anno.network.http.a.HttpRequest2;
 import me.garsavio.g7anno.network.http.a.HttpResponse2;

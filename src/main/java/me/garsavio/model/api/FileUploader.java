@@ -94,7 +94,7 @@ public class FileUploader {
 		return file;
 	}
 	
-	public String uploadFile(UploadTask task) {
+	public String uploadFile(UploadTask task) throws IOException {
 	
 		try {
 			MultipartEntity body = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
@@ -137,7 +137,7 @@ public class FileUploader {
 	 * Returns null for a non-67 type or when the upload yields no file; scaling failures still
 	 * throw.
 	 */
-	public UploadedImage uploadImage(UploadTask task) {
+	public UploadedImage uploadImage(UploadTask task) throws IOException {
 		try {
 			// The assert fires only with assertions enabled; the check below covers the other
 			// case.

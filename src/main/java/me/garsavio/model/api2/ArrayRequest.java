@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;

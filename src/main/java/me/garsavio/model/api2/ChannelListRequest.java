@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 
 import me.garsavio.g7anno.network.http.HttpMethod;
-import me.garsavio.model.data.Message;
+import me.garsavio.model.consult.Message2;
 import me.garsavio.model.consult.Patient;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
@@ -23,7 +23,7 @@ public class CreateContentRequest extends ApiRequest{
     private String problemId = null;
     private String postContent = null;
     
-    public CreateContentRequest(String problemId, ArrayList<Message> messages, Patient patient, ApiCallback callback){
+    public CreateContentRequest(String problemId, ArrayList<Message2> messages, Patient patient, ApiCallback callback){
         super(callback);
         this.problemId = problemId;
         // The content string is built once here, so later changes to the messages list are not
@@ -31,7 +31,7 @@ public class CreateContentRequest extends ApiRequest{
         this.postContent = PostContentBuilder.generatePostContent(messages, patient);
     }
     
-    public CreateContentRequest(String problemId, ArrayList<Message> messages, ApiCallback callback){
+    public CreateContentRequest(String problemId, ArrayList<Message2> messages, ApiCallback callback){
         // Passes a null patient through to PostContentBuilder.
         this(problemId, messages, null, callback);
     }

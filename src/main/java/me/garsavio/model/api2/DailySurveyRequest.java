@@ -2,7 +2,7 @@ package me.garsavio.model.api2;
 
 import android.content.Context;
 
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
 

@@ -3,7 +3,7 @@ package me.garsavio.model.api2;
 import java.util.ArrayList;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 /**
  * Doctor identification details. Fields are filled from JSON by the key named in each JsonField

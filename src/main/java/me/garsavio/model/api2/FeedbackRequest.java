@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.app.AppVersions;
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Sends user feedback with fixed client identification fields.

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Searches for doctors near a coordinate by keyword.

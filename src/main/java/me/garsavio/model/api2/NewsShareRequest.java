@@ -4,7 +4,7 @@ import android.content.Context;
 
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Reports a share of one news item. It posts no body and ignores the response.

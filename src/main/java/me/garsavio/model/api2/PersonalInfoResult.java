@@ -1,7 +1,7 @@
 package me.garsavio.model.api2;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 /**
  * Each field is filled from its JSON key. Weight is kept as a string.

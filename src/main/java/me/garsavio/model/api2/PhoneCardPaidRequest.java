@@ -1,6 +1,6 @@
 package me.garsavio.model.api2;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.app.AppConfig;
 

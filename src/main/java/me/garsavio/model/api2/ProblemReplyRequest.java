@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import me.garsavio.model.local.ReplyEntry;
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Polls for new replies to the user's problems since last_time.

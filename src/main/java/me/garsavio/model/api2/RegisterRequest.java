@@ -3,7 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Registers an account. The password is sent twice, as password1 and password2.

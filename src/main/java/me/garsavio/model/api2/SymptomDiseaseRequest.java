@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * 搜索包含所有症状的疾病

@@ -5,9 +5,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
-import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Updates push settings for this device and reads back the resulting flags.

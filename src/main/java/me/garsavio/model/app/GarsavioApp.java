@@ -22,7 +22,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import me.garsavio.fileutil.TempFileManager;
 import me.garsavio.base.utils.AppInstaller;
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.g7anno.annotation.BroadcastAction;
 import me.garsavio.g7anno.application.G7Application;
 import me.garsavio.g7anno.intent.ActivityRouter;

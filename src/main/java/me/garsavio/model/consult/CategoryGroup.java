@@ -7,7 +7,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Category name with its list of names. Both stay unset until parsed.
  */
-public class CategoryGroup extends me.garsavio.g7anno.data.JsonModel {
+public class CategoryGroup extends me.garsavio.g7anno.model.JsonModel {
     @JsonField(key = "category")
     public String category;
     @JsonField(key = "name_list")

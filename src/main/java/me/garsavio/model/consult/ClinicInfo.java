@@ -9,7 +9,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Clinic entry, either parsed from JSON or built from the defaults in ClinicHelper.
  */
-public class ClinicInfo extends me.garsavio.g7anno.data.JsonModel {
+public class ClinicInfo extends me.garsavio.g7anno.model.JsonModel {
     private static final String ASK_WELCOME_INFO = "ask_welcome_info";
     private static final String CLINIC_FREE_QUOTA_INFO = "clinic_free_quota_info";
     private static final String CLINIC_ICON = "clinic_icon";

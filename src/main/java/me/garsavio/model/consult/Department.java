@@ -7,7 +7,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Department reference carrying only an id and a name.
  */
-public class Department extends me.garsavio.g7anno.data.JsonModel implements Serializable {
+public class Department extends me.garsavio.g7anno.model.JsonModel implements Serializable {
     /**
      * Fixed serialVersionUID: changing it breaks reading serialized instances.
      */

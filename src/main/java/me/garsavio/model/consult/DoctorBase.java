@@ -7,7 +7,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Core doctor fields shared by subclasses such as DoctorDetail.
  */
-public class DoctorBase extends me.garsavio.g7anno.data.JsonModel implements Serializable {
+public class DoctorBase extends me.garsavio.g7anno.model.JsonModel implements Serializable {
     /**
      * Fixed serialVersionUID: DoctorDetail instances also depend on this class staying compatible.
      */

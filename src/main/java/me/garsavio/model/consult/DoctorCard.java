@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Short doctor card for display.
  */
-public class DoctorCard extends me.garsavio.g7anno.data.JsonModel {
+public class DoctorCard extends me.garsavio.g7anno.model.JsonModel {
     /**
      * Fixed serialVersionUID: changing it breaks reading data stored with the old value.
      */

@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * One patient review of a doctor and the answer it refers to.
  */
-public class DoctorReview extends me.garsavio.g7anno.data.JsonModel {
+public class DoctorReview extends me.garsavio.g7anno.model.JsonModel {
     private static final long serialVersionUID = 485976091343491866L;
     /**
      * The answer text comes from the "answer" key.

@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Doctor list item parsed from JSON. Each field is filled from the key named in its annotation.
  */
-public class DoctorSummary extends me.garsavio.g7anno.data.JsonModel {
+public class DoctorSummary extends me.garsavio.g7anno.model.JsonModel {
     @JsonField(key = "assess_num")
     private int mAssessNum;
     @JsonField(key = "clinic_title")

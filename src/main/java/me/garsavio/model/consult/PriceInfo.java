@@ -7,7 +7,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Price data for a consultation.
  */
-public class PriceInfo extends me.garsavio.g7anno.data.JsonModel {
+public class PriceInfo extends me.garsavio.g7anno.model.JsonModel {
     private static final String IDEA_PRICE = "idea_price";
     private static final String IDEA_PRICE_RATE = "idea_price_rate";
     private static final String PRICE_LIST = "price_list";

@@ -6,7 +6,7 @@ import me.garsavio.g7anno.annotation.JsonField;
  * Price option parsed from JSON. It has no accessors, so its fields are only set by the
  * constructor and parsing.
  */
-public class PriceItem extends me.garsavio.g7anno.data.JsonModel {
+public class PriceItem extends me.garsavio.g7anno.model.JsonModel {
   private static final String IOS_PAYMENT_id = "ios_payment_id";
   private static final String PRICE = "price";
   private static final String REPLY_RATE = "reply_rate";

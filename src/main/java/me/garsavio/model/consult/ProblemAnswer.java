@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * One answer to a question, with the answering doctor's details.
  */
-public class ProblemAnswer extends me.garsavio.g7anno.data.JsonModel {
+public class ProblemAnswer extends me.garsavio.g7anno.model.JsonModel {
     /**
      * Sort order codes: 0 sorts by favor count and 1 sorts by time.
      */

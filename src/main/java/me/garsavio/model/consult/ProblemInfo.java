@@ -3,7 +3,7 @@ package me.garsavio.model.consult;
 import java.util.Date;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.health.doctor.DoctorProfile;
 
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package me.garsavio.model.consult;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 /**
  * <pre>

@@ -3,7 +3,7 @@ package me.garsavio.model.consult;
 import java.lang.reflect.Array;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

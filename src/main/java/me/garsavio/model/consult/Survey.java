@@ -3,7 +3,7 @@ package me.garsavio.model.consult;
 import android.text.TextUtils;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;

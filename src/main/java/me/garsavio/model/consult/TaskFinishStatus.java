@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Per-channel completion flags, read from the "sms" and "weixin" keys.
  */
-public class TaskFinishStatus extends me.garsavio.g7anno.data.JsonModel {
+public class TaskFinishStatus extends me.garsavio.g7anno.model.JsonModel {
   @JsonField(key = "sms")
   public boolean isFinishedSMS;
   @JsonField(key = "weixin")

@@ -5,7 +5,7 @@ import me.garsavio.g7anno.annotation.JsonField;
 /**
  * Task entry. Most fields are public and read directly.
  */
-public class TaskInfo extends me.garsavio.g7anno.data.JsonModel {
+public class TaskInfo extends me.garsavio.g7anno.model.JsonModel {
     @JsonField(key = "task_attribute")
     public String attribute;
     @JsonField(key = "gold_coin")

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import me.garsavio.base.utils.TimeUtil;
 import me.garsavio.g7anno.network.http.a.SimpleRequestListener;
+import me.garsavio.model.api.OperationResult;
 import me.garsavio.model.local.AppVersionManager;
 
 class DailyRequestCallback extends SimpleRequestListener {
@@ -27,7 +28,7 @@ class DailyRequestCallback extends SimpleRequestListener {
 
     @Override
     public void onRequestSucceeded(Object data) {
-        DailyRequestData data2 = (DailyRequestData) data;
+        DailyRequestData data2 = (DailyRequestData) ((OperationResult) data).getData();
         data2.setRefreshedDate(TimeUtil.getTodayInt());
         AppVersionManager.getInstance(this.context).setNewVersion(data2.getNewVersion(), data2
                 .getNewUpdates());

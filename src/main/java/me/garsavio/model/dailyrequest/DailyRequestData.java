@@ -6,7 +6,7 @@ import me.garsavio.model.consult.CategoryGroup;
 import me.garsavio.model.consult.Survey;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class DailyRequestData extends JsonModel {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.base.utils.TimeUtil;
 import me.garsavio.model.api.OperationRunner;
 import me.garsavio.model.api2.LoginRequest;

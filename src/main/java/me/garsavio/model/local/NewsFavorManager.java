@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.base.utils.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api2.ModelRequest;

@@ -1,7 +1,7 @@
 package me.garsavio.model.local;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class NicknameResponse extends JsonModel {
     private static final long serialVersionUID = 4230385705147469875L;

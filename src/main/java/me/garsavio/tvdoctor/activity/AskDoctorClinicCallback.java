@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;
-import me.garsavio.tvdoctor.bean.ClinicInfo;
+import me.garsavio.tvdoctor.clinic.ClinicInfo;
 
 /**
  * Loads the clinic list and hands it to the activity.

@@ -25,7 +25,7 @@ class MainPagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView(activity.mViewCache.get(position));
+        ((ViewPager) container).removeView((View) activity.mViewCache.get(position));
     }
 
     @Override
@@ -40,7 +40,7 @@ class MainPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(View container, int position) {
         Log.i("instantiateItem", position + "");
-        ((ViewPager) container).addView(activity.mViewCache.get(position), 0);
+        ((ViewPager) container).addView((View) activity.mViewCache.get(position), 0);
         return activity.mViewCache.get(position);
     }
 

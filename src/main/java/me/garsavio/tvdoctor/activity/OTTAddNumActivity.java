@@ -190,7 +190,7 @@ public class OTTAddNumActivity extends UActivity implements View.OnClickListener
 	final void getData() {
 		String code = sp.getString("city_code", "4619");
 		
-		RegisterClinicNoRequest request = new RegisterClinicNoRequest(code, ClinicInfo.class, new ClinicInfoCallback(this));
+		RegisterClinicNoRequest request = new RegisterClinicNoRequest(code, ClinicInfo.class, new ClientInfoCallback(this));
 		new OperationRunner(this).sendOperation(request);
 	
 	}

@@ -160,9 +160,9 @@ public class OTTMainActivity extends UActivity implements View.OnFocusChangeList
 				MyViewPager vp = (MyViewPager) view;
 				// The current pager page is a WebImageView, and its URL is the banner link that is
 				// followed.
-				WebImageView iv = (WebImageView) vp.getCurrentView();
+				WebImageView iv = images.get(vp.getCurrentPage() % 5);
 				
-				parseInfo(iv.getURL());
+				parseInfo(iv.getImageURL());
 				
 			}
 		});

@@ -19,7 +19,7 @@ import me.garsavio.g7anno.annotation.ViewId;
 import me.garsavio.g7anno.intent.ActivityRouter;
 import me.garsavio.model.api.OperationRunner;
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.adapter.SubtypeListAdapter;
+import me.garsavio.tvdoctor.adapter.SubtypeAdapter;
 import me.garsavio.tvdoctor.base.UActivity;
 import me.garsavio.tvdoctor.bean.ProductItem;
 import me.garsavio.tvdoctor.bean.ProductList;
@@ -81,7 +81,7 @@ public class OTTMallActivity extends UActivity implements View.OnClickListener, 
 	 * the goods slots use as their left focus target. A repeated type keeps the later index.
 	 */
 	final void initClientData(ArrayList<SubtypeInfo> list) {
-		SubtypeListAdapter adapter = new SubtypeListAdapter(OTTMallActivity.this, list);
+		SubtypeAdapter adapter = new SubtypeAdapter(OTTMallActivity.this, list);
 		
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View view = adapter.getView(i, null, null);

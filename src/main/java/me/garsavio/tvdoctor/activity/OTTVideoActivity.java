@@ -78,7 +78,7 @@ public class OTTVideoActivity extends UActivity {
 
     SeekBarControllView control_view;
     MediaPlayer mMediaPlayer;
-    private VoicePlayerController mPlayerControllerForVoice;
+    private OTTVideoVoiceControlReceiver mPlayerControllerForVoice;
     private SurfaceView mSurfaceView;
     private TextView messageTextView;
     private ImageView lightPointImageView;

@@ -62,7 +62,7 @@ public class AskDoctorSelTimeActivity extends UActivity implements RetryCallback
 
         int month = Integer.parseInt(elems[0]);
         Calendar cal = Calendar.getInstance();
-        int currentMonth = cal.get(Calendar.MONTH);
+        int currentMonth = cal.get(Calendar.MONTH) + 1;
         int year = cal.get(Calendar.YEAR);
         // The picked month is compared with Calendar.MONTH as is. If it is more than one below,
         // the year is decremented; if more than one above, incremented. For example, current 6 and

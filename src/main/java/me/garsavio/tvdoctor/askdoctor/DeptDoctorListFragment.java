@@ -109,7 +109,7 @@ public class DeptDoctorListFragment extends TVGridFragment<DoctorInfo> {
 	}
 
 	@Override
-	protected void resetView() {
+	public void resetView() {
 		int batch = getPageSize();
 		int oldPages = mPageList.size();
 		int newPages = (mDataList.size() + batch - 1) / batch;

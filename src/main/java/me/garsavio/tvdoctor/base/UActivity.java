@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import me.garsavio.common.device.DeviceInfo;
+import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.g7anno.activities.G7Activity;
 import me.garsavio.model.api.OperationRunner;
 import me.garsavio.tvdoctor.R;

@@ -1,6 +1,6 @@
 package me.garsavio.tvdoctor.bean;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class CategoryInfo extends JsonModel {
 	public int id;

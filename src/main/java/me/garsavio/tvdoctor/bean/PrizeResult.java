@@ -3,7 +3,7 @@ package me.garsavio.tvdoctor.bean;
 import java.util.ArrayList;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class PrizeResult extends JsonModel {
 	

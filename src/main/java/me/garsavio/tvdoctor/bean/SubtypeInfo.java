@@ -1,7 +1,7 @@
 package me.garsavio.tvdoctor.bean;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class SubtypeInfo extends JsonModel {
 

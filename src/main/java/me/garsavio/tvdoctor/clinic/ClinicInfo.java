@@ -3,7 +3,7 @@ package me.garsavio.tvdoctor.clinic;
 import java.util.ArrayList;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class ClinicInfo extends JsonModel {
     @JsonField(key = "id")

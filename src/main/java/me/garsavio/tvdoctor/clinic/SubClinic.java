@@ -1,7 +1,7 @@
 package me.garsavio.tvdoctor.clinic;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 /**
  * One entry of a clinic's sub_clinic list.

@@ -1,7 +1,7 @@
 package me.garsavio.tvdoctor.clinic;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 /**
  * Unlike ClinicInfo, id is kept as a string; video_img_url maps to mImageUrl.

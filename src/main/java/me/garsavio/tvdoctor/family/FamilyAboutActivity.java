@@ -7,7 +7,7 @@ import me.garsavio.g7anno.annotation.ContentLayout;
 import me.garsavio.g7anno.annotation.ViewId;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.base.UActivity;
-import me.garsavio.tvdoctor.util.AppVersion;
+import me.garsavio.model.app.AppVersions;
 
 /**
  * About screen that shows the app version.
@@ -22,6 +22,6 @@ public class FamilyAboutActivity extends UActivity {
         super.onContinueCreate(savedInstanceState);
         // The version view is bound by the @ViewId annotation, so it is set only after
         // super.onContinueCreate.
-        mVersionView.setText(AppVersion.getVendoredAppVersion());
+        mVersionView.setText(AppVersions.getVendoredAppVersion());
     }
 }

@@ -1,7 +1,7 @@
 package me.garsavio.tvdoctor.model;
 
 import me.garsavio.g7anno.annotation.JsonField;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class ApiResult extends JsonModel {
     @JsonField(key = "error")

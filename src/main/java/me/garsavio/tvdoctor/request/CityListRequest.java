@@ -6,7 +6,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import me.garsavio.g7anno.network.http.response.HttpResponse;
+import me.garsavio.g7anno.network.http.a.HttpResponse2;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api2.ModelRequest;
 
@@ -41,15 +41,15 @@ public class ImageDownloadRequest extends ModelRequest {
 	}
 
 	@Override
-	public HttpResponse execute() {
-		HttpResponse resp = null;
+	public HttpResponse2 execute() {
+		HttpResponse2 resp = null;
 		if (!TextUtils.isEmpty(mPath)) {
 			File file = new File(mPath);
 			// A non-empty file at the target path counts as already downloaded: a synthetic 200
 			// with empty content is returned and no network call is made. A zero-length file is
 			// fetched again.
 			if (file.exists() && file.length() > 0) {
-				resp = new HttpResponse();
+				resp = new HttpResponse2();
 				resp.setIsSuccess(true);
 				resp.setContent("");
 				resp.setHttpCode(HttpURLConnection.HTTP_OK);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;

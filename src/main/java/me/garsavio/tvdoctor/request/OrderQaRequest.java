@@ -12,7 +12,7 @@ import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;
 import me.garsavio.g7anno.network.http.HttpMethod;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 
 public class OrderQaRequest extends ApiRequest
 {

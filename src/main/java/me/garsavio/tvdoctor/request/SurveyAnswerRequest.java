@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;
-import me.garsavio.g7anno.data.JsonModel;
+import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.tvdoctor.bean.Answer;
 
 public class SurveyAnswerRequest extends ApiRequest

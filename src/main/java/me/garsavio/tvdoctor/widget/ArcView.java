@@ -13,6 +13,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
+import me.garsavio.g7widget.view.PointEvaluator;
 import me.garsavio.tvdoctor.ResourceIds;
 
 /**

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.ResourceIds;
+import me.garsavio.tvwidget.LoadingState;
+import me.garsavio.tvwidget.OnStateClickedListener;
 
 /**
  * 这个类代表了加载状态界面
@@ -31,8 +33,8 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     private ProgressBar mProgressBar = null;
     private int mProgressBarStyle = 0;
     private int mTextAppearance = 0;
-    private LoadingStatus mCurrentStatus = LoadingStatus.Hide;
-    private OnLoadingViewClickListener mOnLoadingViewClickListener = null;
+    private LoadingState mCurrentStatus = LoadingState.Hide;
+    private OnStateClickedListener mOnLoadingViewClickListener = null;
     private String mDefaultErrorHint;
     private String mDefaultEmptyHint;
     private String mDefaultLoadingHint;
@@ -81,7 +83,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
         mTextView.setText("11");
         this.addView(mTextView);
         // This makes the view visible in Loading state as soon as it is constructed.
-        setStatus(LoadingStatus.Loading, R.string.default_loading_hint);
+        setStatus(LoadingState.Loading, R.string.default_loading_hint);
         this.setOnClickListener(this);
         mTextView.setPadding(0, this.getResources().getDimensionPixelSize(R.dimen.text_large), 0, 0);
     }
@@ -99,12 +101,12 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
 
     }
 
-    public LoadingStatus getStatus() {
+    public LoadingState getStatus() {
         return mCurrentStatus;
     }
 
     public void hide() {
-        this.setStatus(LoadingStatus.Hide);
+        this.setStatus(LoadingState.Hide);
     }
 
     @Override
@@ -123,30 +125,30 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
         super.onRestoreInstanceState(BaseSavedState.EMPTY_STATE);
     }
 
-    public void setOnLoadingViewClickListener(OnLoadingViewClickListener l) {
+    public void setOnLoadingViewClickListener(OnStateClickedListener l) {
         mOnLoadingViewClickListener = l;
     }
 
     /**
      * An empty hint and a null drawable, so Empty or Error set this way shows no image.
      */
-    public void setStatus(LoadingStatus status) {
+    public void setStatus(LoadingState status) {
         this.setStatus(status, "", null);
     }
 
-    public void setStatus(LoadingStatus status, int textID) {
+    public void setStatus(LoadingState status, int textID) {
         this.setStatus(status, this.getResources().getString(textID), null);
     }
 
-    public void setStatus(LoadingStatus status, int textID, int drawableID) {
+    public void setStatus(LoadingState status, int textID, int drawableID) {
         this.setStatus(status, this.getResources().getString(textID), this.getResources().getDrawable(drawableID));
     }
 
-    public void setStatus(LoadingStatus status, int textID, Drawable drawable) {
+    public void setStatus(LoadingState status, int textID, Drawable drawable) {
         this.setStatus(status, this.getResources().getString(textID), drawable);
     }
 
-    public void setStatus(LoadingStatus status, String text, int drawableID) {
+    public void setStatus(LoadingState status, String text, int drawableID) {
         this.setStatus(status, text, this.getResources().getDrawable(drawableID));
     }
 
@@ -154,7 +156,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
      * Calls that repeat the current status are ignored entirely, so a new text or drawable for the
      * same status is not applied.
      */
-    public void setStatus(LoadingStatus status, String text, Drawable drawable) {
+    public void setStatus(LoadingState status, String text, Drawable drawable) {
         if (mCurrentStatus != status) {
             mCurrentStatus = status;
             // Empty and Error share one layout and differ only in text and drawable. Hide changes
@@ -193,7 +195,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     }
 
     public void showEmpty(int emptyTextID) {
-        this.setStatus(LoadingStatus.Empty, emptyTextID);
+        this.setStatus(LoadingState.Empty, emptyTextID);
     }
 
     public void showError() {
@@ -201,7 +203,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     }
 
     public void showError(int errorTextID) {
-        this.setStatus(LoadingStatus.Error, errorTextID);
+        this.setStatus(LoadingState.Error, errorTextID);
     }
 
     public void showLoading() {
@@ -209,7 +211,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     }
 
     public void showLoading(int loadingID) {
-        this.setStatus(LoadingStatus.Loading, loadingID);
+        this.setStatus(LoadingState.Loading, loadingID);
     }
 
 }

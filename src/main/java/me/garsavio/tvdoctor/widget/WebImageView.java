@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import me.garsavio.common.image.WebImageTarget;
+import me.garsavio.base.image.WebImageTarget;
 import me.garsavio.tvdoctor.image.ImageLoader;
 
 /**

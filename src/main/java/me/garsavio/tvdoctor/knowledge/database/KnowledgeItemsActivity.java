@@ -185,7 +185,7 @@ public abstract class KnowledgeItemsActivity extends UActivity {
 
 	protected void onSelectPage(int pageIndex) {
 		ItemsPagerAdapter adapter = (ItemsPagerAdapter) mViewPager.getAdapter();
-		onSelectIndex(adapter.getPageTitle(pageIndex));
+		onSelectIndex(adapter.getPageCapital(pageIndex));
 		// The arrows are hidden on the first and last pages.
 		mLeftArrow.setVisibility((pageIndex == 0) ? View.INVISIBLE : View.VISIBLE);
 		mRightArrow

@@ -10,7 +10,7 @@ import java.io.InputStream;
  * 文件下载请求
  *
  */
-@RequestSpec(charset = "utf-8")
+@HttpRequest2(charset = "utf-8")
 public class FileDownloadRequest extends HttpRequest {
 
     public static final int BUFFER_SIZE = 4096;

@@ -18,7 +18,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import me.garsavio.g7anno.c.ProgressTask;
+import me.garsavio.g7anno.task.ProgressTask;
 import me.garsavio.g7anno.network.http.HttpMethod;
 
 import org.apache.http.client.methods.HttpUriRequest;
@@ -26,7 +26,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 /**
  * 纯的webclient调用
  */
-@RequestSpec(charset = "utf-8")
+@HttpRequest2(charset = "utf-8")
 public abstract class HttpRequest {
 
     protected ProgressTask<Void, Integer, HttpResponse2> mTask;
@@ -48,9 +48,9 @@ public abstract class HttpRequest {
     }
 
     protected HttpMethod getMethod() {
-        // Reads RequestSpec from the concrete subclass. getAnnotation returns null when it is
+        // Reads HttpRequest2 from the concrete subclass. getAnnotation returns null when it is
         // absent.
-        RequestSpec spec = (RequestSpec) getClass().getAnnotation(RequestSpec.class);
+        HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
         return spec.method();
     }
 
@@ -103,8 +103,8 @@ public abstract class HttpRequest {
     }
 
     protected void writeOutputStream(OutputStream os) throws IOException {
-        RequestSpec spec = (RequestSpec) getClass().getAnnotation(RequestSpec.class);
-        // Encoded with the RequestSpec charset, independent of the Content-Type header.
+        HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
+        // Encoded with the HttpRequest2 charset, independent of the Content-Type header.
         os.write(getRequestData().getBytes(spec.charset()));
         os.flush();
     }
@@ -234,10 +234,10 @@ public abstract class HttpRequest {
             }
             int contentlength = connection.getContentLength();
             // The Content-Encoding header is used as the charset; when it is absent, the
-            // RequestSpec charset applies.
+            // HttpRequest2 charset applies.
             String charset = connection.getContentEncoding();
             if (TextUtils.isEmpty(charset)) {
-                RequestSpec spec = (RequestSpec) getClass().getAnnotation(RequestSpec.class);
+                HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
                 charset = spec.charset();
             }
 

@@ -4,7 +4,7 @@ import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.model.disease.DiseaseInfo;
+import me.garsavio.tvdoctor.knowledge.search.DiseaseInfo;
 
 class DiseaseDetailCallback implements ApiCallback {
 

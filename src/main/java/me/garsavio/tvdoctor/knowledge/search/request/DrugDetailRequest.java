@@ -3,9 +3,9 @@ package me.garsavio.tvdoctor.knowledge.search.request;
 import android.content.Context;
 
 import me.garsavio.g7anno.model.JsonModel;
-import me.garsavio.tvdoctor.core.JsonApiRequest;
+import me.garsavio.tvdoctor.core.ApiRequest;
 
-public class DrugDetailRequest extends JsonApiRequest {
+public class DrugDetailRequest extends ApiRequest {
     public DrugDetailRequest(Context context, Class<? extends JsonModel> clazz, String drugId) {
         super(context, clazz);
         mDrugId = drugId;

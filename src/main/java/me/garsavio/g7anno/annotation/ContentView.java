@@ -1,0 +1,10 @@
+package me.garsavio.g7anno.annotation;
+
+import java.lang.annotation.*;
+
+@Inherited
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ContentView {
+	int id();
+}

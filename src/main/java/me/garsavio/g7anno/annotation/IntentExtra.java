@@ -1,0 +1,9 @@
+package me.garsavio.g7anno.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface IntentExtra {
+	String key();
+}

@@ -1,0 +1,40 @@
+package me.garsavio.tvdoctor.base;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Pager adapter over page views built beforehand, as TVGridFragment builds them.
+ */
+public class TVGridFragment$ViewPagerAdapter extends PagerAdapter {
+    private final List<View> mPages;
+
+    public TVGridFragment$ViewPagerAdapter(List<View> pages) {
+        mPages = pages;
+    }
+
+    @Override
+    public int getCount() {
+        return mPages.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View page = mPages.get(position);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+}

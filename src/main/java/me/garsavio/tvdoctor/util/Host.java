@@ -1,0 +1,7 @@
+package me.garsavio.tvdoctor.util;
+
+/**
+ * What an AnimationDelegate works for.
+ */
+interface Host {
+}

@@ -1,0 +1,205 @@
+package me.garsavio.tvdoctor;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.FocusFinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric: it starts the activities the app asks for,
+ * lets the main looper and the app's background requests run, sends remote-control keys, and reads
+ * the screen. The start command and the tests share it.
+ */
+public class Host {
+    public static final int PORT = 18765;
+    private static BackendServer server;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            server = new BackendServer();
+            server.start(PORT);
+        }
+        return server;
+    }
+
+    public static Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** The manifest's launcher, found the way a TV launcher finds it. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("no activity handles " + intent);
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            stack.add(controller);
+            settle();
+            return top();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Runs the main looper and waits for the app's background work, then starts and finishes activities as asked. */
+    public void settle() {
+        long end = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = followIntents();
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(60);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Lets posted delays (a splash timeout, a banner turn) run. */
+    public void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    private boolean followIntents() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing()) {
+                c.pause().stop().destroy();
+                stack.remove(i);
+                changed = true;
+                if (i > 0 && i == stack.size()) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next != null) {
+            if (!stack.isEmpty() && !top().isFinishing()) {
+                stack.get(stack.size() - 1).pause();
+            }
+            start(next);
+            changed = true;
+        }
+        return changed;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** One remote-control key: dispatched to the window; an unhandled direction moves the focus as the view root does. */
+    public void press(String name) {
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        Activity a = top();
+        View decor = a.getWindow().getDecorView();
+        boolean handled = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        handled |= a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        int direction = direction(code);
+        if (!handled && direction != 0) {
+            View focused = decor.findFocus();
+            View next = FocusFinder.getInstance().findNextFocus((ViewGroup) decor, focused, direction);
+            if (next != null) {
+                next.requestFocus(direction);
+            }
+        }
+        settle();
+    }
+
+    private static int direction(int code) {
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: return View.FOCUS_UP;
+            case KeyEvent.KEYCODE_DPAD_DOWN: return View.FOCUS_DOWN;
+            case KeyEvent.KEYCODE_DPAD_LEFT: return View.FOCUS_LEFT;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: return View.FOCUS_RIGHT;
+            default: return 0;
+        }
+    }
+
+    /** The texts a viewer sees on the top activity, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public List<String> screenTexts() {
+        return texts(top().getWindow().getDecorView());
+    }
+
+    /** Draws the top window into a PNG (needs the native graphics mode). */
+    public void savePng(File file) throws java.io.IOException {
+        View decor = top().getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1);
+        int h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package me.garsavio.tvdoctor;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The README's start command: runs the app as a TV would, with the backend stand-in on loopback.
+ * System properties: keys (remote-control keys, space separated), activity (a class to start
+ * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        Host.server();
+        Host host = new Host();
+        String activity = System.getProperty("activity", "");
+        Activity shown;
+        if (activity.isEmpty()) {
+            shown = host.launch();
+        } else {
+            Intent intent = new Intent();
+            String name = activity.startsWith(".") ? "me.garsavio.tvdoctor" + activity : activity;
+            intent.setComponent(new ComponentName(Host.app().getPackageName(), name));
+            for (String pair : System.getProperty("extras", "").split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                }
+            }
+            shown = host.start(intent);
+        }
+        report(host, "started " + shown.getClass().getName());
+        host.advance(5000);
+        report(host, "after 5 s");
+        for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
+            if (!key.isEmpty()) {
+                host.press(key);
+                report(host, "key " + key);
+            }
+        }
+        File png = new File(System.getProperty("png", "target/screen.png"));
+        host.savePng(png);
+        System.out.println("screen saved to " + png.getAbsolutePath());
+    }
+
+    private static void report(Host host, String what) {
+        System.out.println("== " + what + ": on top " + host.top().getClass().getName());
+        System.out.println("   focus: " + host.top().getWindow().getDecorView().findFocus());
+        for (String text : host.screenTexts()) {
+            System.out.println("   | " + text);
+        }
+    }
+}
