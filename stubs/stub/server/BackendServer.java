@@ -80,23 +80,35 @@ public class BackendServer {
     /** @param dataFile a data file to use instead of the bundled data.json (may be null) */
     public BackendServer(String dataFile) { this.dataFile = dataFile; routes(); }
 
-    public BackendServer start() throws IOException { return start(DEFAULT_PORT); }
+    public BackendServer start() { return start(DEFAULT_PORT); }
 
     /** Loads a fresh copy of the data and serves it on 127.0.0.1:port (0 picks a free port). */
-    public synchronized BackendServer start(int port) throws IOException {
+    public synchronized BackendServer start(int port) {
         stop();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        this.port = http.getAddress().getPort();
         try {
-            db = new JSONObject(load().replace("{host}", "localhost:" + this.port));
-            random = new Random(db.getJSONObject("lottery").getLong("seed"));
-        } catch (Exception e) { http = null; throw new IOException("bad data.json: " + e, e); }
-        seq = arr("orders").length();
-        sessions.clear(); verifyCodes.clear(); robotStep.clear(); failing.clear(); log.clear();
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+            this.port = http.getAddress().getPort();
+            reset();
+        } catch (Exception e) {
+            http = null;
+            throw new IllegalStateException("backend stand-in did not start: " + e, e);
+        }
         http.createContext("/", this::exchange);
         http.setExecutor(pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "backend-stand-in"); t.setDaemon(true); return t; }));
         http.start();
         return this;
+    }
+
+    /** Tests only: drops all state (users, orders, sessions, failures, log) and reloads the data file. */
+    public synchronized void reset() {
+        try {
+            db = new JSONObject(load().replace("{host}", "localhost:" + port));
+            random = new Random(db.getJSONObject("lottery").getLong("seed"));
+        } catch (Exception e) {
+            throw new IllegalStateException("bad data file: " + e, e);
+        }
+        seq = arr("orders").length();
+        sessions.clear(); verifyCodes.clear(); robotStep.clear(); failing.clear(); log.clear();
     }
 
     public synchronized void stop() {
@@ -108,15 +120,19 @@ public class BackendServer {
     public String baseUrl() { return "http://localhost:" + port; }
 
     /** Tests only: marks an order paid (by order number or pay_sign) and applies it; false if unknown. */
-    public synchronized boolean markPaid(String orderNo) throws Exception {
+    public synchronized boolean markPaid(String orderNo) {
         JSONObject o = orderBy(orderNo);
         if (o == null) return false;
-        if (!"paid".equals(o.optString("status"))) {
-            o.put("status", "paid");
-            if ("recharge".equals(o.optString("type"))) {
-                JSONObject u = find(arr("users"), "id", o.optString("uid"));
-                u.put("balance", u.optInt("balance") + o.optInt("amount"));
+        try {
+            if (!"paid".equals(o.optString("status"))) {
+                o.put("status", "paid").put("pay_status", "已支付");
+                if ("recharge".equals(o.optString("type"))) {
+                    JSONObject u = find(arr("users"), "id", o.optString("uid"));
+                    u.put("balance", u.optInt("balance") + o.optInt("amount"));
+                }
             }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         return true;
     }
@@ -234,8 +250,8 @@ public class BackendServer {
         on("/tvdoctor/ott/doctor_list/?", q -> clinicDoctors(q, "clinic_no", "direct_phone_available", false));
         on("/tvdoctor/sub_clinic_doctor_list/?", q -> q.p.containsKey("sub_clinic_no")
                 ? clinicDoctors(q, "sub_clinic_no", null, true) : clinicDoctors(q, "clinic_no", null, true));
-        on("/tvdoctor/video_talk/video_doctor_list/?", q -> page(doctors(q.s("clinic_no"), null, "direct_video_available"), q, false, "doctors"));
-        on("/tvdoctor/v41/register_doctor_list/?", q -> page(doctors(q.s("clinic_no"), q.s("cid"), "register_price"), q, false, "doctors"));
+        on("/tvdoctor/video_talk/video_doctor_list/?", q -> page(map(doctors(q.s("clinic_no"), null, "direct_video_available"), this::doc), q, false, "doctors"));
+        on("/tvdoctor/v41/register_doctor_list/?", q -> page(map(doctors(q.s("clinic_no"), q.s("cid"), "register_price"), this::doc), q, false, "doctors"));
         on("/tvdoctor/v41/get_register_clinic_no/?", q -> {
             JSONArray out = new JSONArray();
             for (JSONObject c : list(arr("clinics"))) if (!doctors(c.optString("id"), q.s("cid"), "register_price").isEmpty()) out.put(c);
@@ -317,13 +333,13 @@ public class BackendServer {
         on("/download/app/latest/?", q -> file(db.getJSONObject("update").getString("file")));
         on("/media/.+", q -> file(q.path));
         // ButterKnife-version screens
-        on("/tvdoctor/v6/doctor/list/?", q -> page(doctors(q.s("sub_clinic_no").isEmpty() || "0".equals(q.s("sub_clinic_no"))
+        on("/tvdoctor/v6/doctor/list/?", q -> page(map(doctors(q.s("sub_clinic_no").isEmpty() || "0".equals(q.s("sub_clinic_no"))
                 ? q.s("clinic_no") : "sub:" + q.s("sub_clinic_no"), cityCode(q.s("city")),
-                "video".equals(q.s("service_type")) ? "direct_video_available" : "addnum".equals(q.s("service_type")) ? "register_price" : "direct_phone_available"), q, false, "doctors"));
+                "video".equals(q.s("service_type")) ? "direct_video_available" : "addnum".equals(q.s("service_type")) ? "register_price" : "direct_phone_available"), this::doc), q, false, "doctors"));
         on("/tvdoctor/v6/doctor/info/?", q -> profile(doctor(q.s("did"))));
         on("/tvdoctor/v6/doctor/comments/(\\d+)/?", q -> {
             List<JSONObject> c = where(arr("comments"), "doctor_id", q.s("did"));
-            int start = Integer.parseInt(q.g(1)) * 3;
+            int start = (Math.max(1, Integer.parseInt(q.g(1))) - 1) * 3;
             return obj("has_next", start + 3 < c.size(), "total", c.size(), "comments", slice(c, start, start + 3));
         });
         on("/tvdoctor/v6/user_info/(\\w+)/?", q -> {
@@ -796,7 +812,7 @@ public class BackendServer {
         for (Object[] s : scored) {
             JSONObject d = (JSONObject) s[1];
             out.put(obj("id", d.optString("id"), "name", d.optString("name"), "desc", d.optString("desc"),
-                    "confidence", Math.round((Double) s[0] / total * 100) / 100.0));
+                    "confidence", Math.floor((Double) s[0] / total * 100) / 100.0));
         }
         return obj("possible_diseases", out);
     }

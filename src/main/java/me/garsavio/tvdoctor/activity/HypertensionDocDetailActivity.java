@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.dialog.DocDescDialog;
-import me.garsavio.tvdoctor.intent.ActivityNavigator;
-import me.garsavio.tvdoctor.intent.Extra;
+import me.garsavio.g7anno.intent.ActivityRouter;
+import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.tvdoctor.image.ImageLoader;
 import me.garsavio.tvdoctor.model.DoctorInfo2;
 import me.garsavio.tvdoctor.ui.EvaluationLevelUtils;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Shows one doctor's profile and the first two comments, all taken from the DoctorInfo2 passed in
@@ -128,7 +128,7 @@ public class HypertensionDocDetailActivity extends BaseActivity {
             docDescDialog.setDesc(docInfo.getGood_at());
             showDialog(docDescDialog, null);
         }else{
-            ActivityNavigator.open(this, OTTCommentDetailActivity.class, "doc_id", docInfo.getDoctor_id());
+            ActivityRouter.open(this, OTTCommentDetailActivity.class, "doc_id", docInfo.getDoctor_id());
 
         }
     }

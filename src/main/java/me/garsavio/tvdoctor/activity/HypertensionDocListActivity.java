@@ -19,7 +19,7 @@ import me.garsavio.tvdoctor.model.DoctorInfo2;
 import me.garsavio.tvdoctor.model.DoctorListResult;
 import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.ui.EvaluationLevelUtils;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Shows doctors four per page in a 2x2 grid and turns pages with D-pad up and down. Pages are

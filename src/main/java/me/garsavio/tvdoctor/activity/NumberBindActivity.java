@@ -21,10 +21,10 @@ import com.zte.pay.ResultData;
 import java.text.SimpleDateFormat;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.net.AppConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.ui.CommonUtils;
-import me.garsavio.tvdoctor.ui.UserManager;
+import me.garsavio.tvdoctor.util.UserSession;
 
 /**
  * Collects and validates a phone number, then starts payment through the vendor set in AppConfig.
@@ -55,7 +55,7 @@ public class NumberBindActivity extends BaseActivity {
         GenOrderCallback genOrderCallback = new GenOrderCallback(this);
         String url = null;
         url = UrlBuilder.getUrl("/tvdoctor/ott/gen_order_qa/?uid=%s&did=%s&inquiry_time=%s&tel_no=%s&duration=%s",
-                UserManager.getUser(this).getId(), doc_id, "", editText.getText().toString(), String.valueOf(15));
+                UserSession.getUser(this).getId(), doc_id, "", editText.getText().toString(), String.valueOf(15));
         doDataRequest(url, "get", null, genOrderCallback);
     }
 
@@ -67,11 +67,11 @@ public class NumberBindActivity extends BaseActivity {
         // the times extra and the duration extra, which defaults to 15 when absent.
         if (ifNow) {
             url = UrlBuilder.getUrl("/tvdoctor/ott/create_aliyun_order/?uid=%s&did=%s&tel_no=%s&duration=15",
-                    UserManager.getUser(this).getId(), doc_id, editText.getText().toString());
+                    UserSession.getUser(this).getId(), doc_id, editText.getText().toString());
         } else {
             Log.w("testTime", "time:" + time);
             url = UrlBuilder.getUrl("/tvdoctor/ott/create_aliyun_order/?uid=%s&did=%s&inquiry_time=%s&tel_no=%s&duration=%s",
-                    UserManager.getUser(this).getId(), doc_id, time, editText.getText().toString(),
+                    UserSession.getUser(this).getId(), doc_id, time, editText.getText().toString(),
                     String.valueOf(duration));
         }
         doDataRequest(url, "get", null, aliSignCallback);

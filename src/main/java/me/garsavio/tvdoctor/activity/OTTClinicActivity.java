@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.annotation.Extra;
+import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.tvdoctor.model.ClinicItem;
 import me.garsavio.tvdoctor.ui.ClinicDataManager;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 import me.garsavio.tvdoctor.widget.FlowLayout;
 
 /**

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.annotation.Extra;
+import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.tvdoctor.model.DocComment;
 import me.garsavio.tvdoctor.model.DocCommentPage;
 import me.garsavio.tvdoctor.net.UrlBuilder;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Shows a doctor's comments one page at a time in three fixed slots. D-pad up and down move

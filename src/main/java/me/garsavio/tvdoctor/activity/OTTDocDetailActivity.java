@@ -22,21 +22,21 @@ import java.util.Date;
 import me.garsavio.tvdoctor.BaseTvApp;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.dialog.QrcodeDialog;
-import me.garsavio.tvdoctor.annotation.Extra;
-import me.garsavio.tvdoctor.util.EvaluationLevelUtils;
+import me.garsavio.g7anno.annotation.Extra;
+import me.garsavio.tvdoctor.ui.EvaluationLevelUtils;
 import me.garsavio.tvdoctor.util.FontManager;
-import me.garsavio.tvdoctor.util.JsonParser;
-import me.garsavio.tvdoctor.util.PayInitializer;
-import me.garsavio.tvdoctor.util.CommonUtils;
-import me.garsavio.tvdoctor.util.UserManager;
-import me.garsavio.tvdoctor.config.AppConfig;
-import me.garsavio.tvdoctor.config.UrlBuilder;
+import me.garsavio.tvdoctor.utils.JsonParser;
+import me.garsavio.tvdoctor.pay.PayHelper;
+import me.garsavio.tvdoctor.ui.CommonUtils;
+import me.garsavio.tvdoctor.util.UserSession;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.image.ImageLoader;
-import me.garsavio.tvdoctor.bean.ClinicPriceBean;
-import me.garsavio.tvdoctor.bean.DoctorInfo;
-import me.garsavio.tvdoctor.bean.DoctorScheduleInfo;
-import me.garsavio.tvdoctor.bean.InquiryHour;
-import me.garsavio.tvdoctor.bean.PhoneTime;
+import me.garsavio.model.health.doctor.ServicePackage;
+import me.garsavio.tvdoctor.model.DoctorInfo2;
+import me.garsavio.model.health.doctor.DoctorProfile;
+import me.garsavio.model.consult.ScheduleDay;
+import me.garsavio.model.consult.TimeSlot;
 
 public class OTTDocDetailActivity extends BaseActivity {
     public static final SimpleDateFormat sdf = new SimpleDateFormat(
@@ -84,11 +84,11 @@ public class OTTDocDetailActivity extends BaseActivity {
     @Bind(R.id.u_tel_no)
     public TextView u_tel_no;
     private ArrayList<String> ask_time_list;
-    private ClinicPriceBean clinicService;
-    DoctorInfo docInfo;
+    private ServicePackage clinicService;
+    DoctorInfo2 docInfo;
     @Extra(key = "doc_id")
     private String doc_id;
-    private DoctorScheduleInfo mDoctorInfo;
+    private DoctorProfile mDoctorInfo;
     @Extra(key = "doc_from")
     private String service_type;
 
@@ -105,7 +105,7 @@ public class OTTDocDetailActivity extends BaseActivity {
         if ("register_apply".equals(this.service_type)) {
             String url = String.format(
                     "http://api.clinic-service.example/tvdoctor/v41/generate_register_order/?uid=%s&did=%s",
-                    UserManager.getUser(this).getId(), this.doc_id);
+                    UserSession.getUser(this).getId(), this.doc_id);
             QrcodeDialog dialog = new QrcodeDialog();
             dialog.setURL(url);
             dialog.setMode(3);
@@ -144,7 +144,7 @@ public class OTTDocDetailActivity extends BaseActivity {
                             order_type = "video";
                         }
                     }
-                    String user_id = UserManager.getUser(this).getId();
+                    String user_id = UserSession.getUser(this).getId();
                     String salt_str = "tv_salt_str";
                     String token = CommonUtils.md5(String.valueOf(salt_str) + user_id);
                     String date_str = sdf.format(new Date());
@@ -166,7 +166,7 @@ public class OTTDocDetailActivity extends BaseActivity {
         }
     }
 
-    private void doServiceCheck(DoctorInfo doctorInfo) {
+    private void doServiceCheck(DoctorInfo2 doctorInfo) {
         if ("register_apply".equals(this.service_type)) {
             this.price_desc.setText("元/次");
             this.price_value.setText(String.valueOf(doctorInfo
@@ -217,7 +217,7 @@ public class OTTDocDetailActivity extends BaseActivity {
             String url = String
                     .format("http://api.clinic-service.example/tvdoctor/v41/generate_register_order/?"
                                     +
-                                    "uid=%s&did=%s&vendor=%s&app_ver=%s", UserManager
+                                    "uid=%s&did=%s&vendor=%s&app_ver=%s", UserSession
                             .getUser(this).getId(), this.doc_id,
                             BaseTvApp.vendor, "5.1.0");
             QrcodeDialog dialog = new QrcodeDialog();
@@ -342,7 +342,7 @@ public class OTTDocDetailActivity extends BaseActivity {
         }
     }
 
-    final void initData(DoctorInfo doctorInfo) {
+    final void initData(DoctorInfo2 doctorInfo) {
         this.docInfo = doctorInfo;
         ImageLoader.loadImage(doctorInfo.getImage(), this, this.doc_image);
         this.doc_name.setText(doctorInfo.getName());
@@ -367,19 +367,19 @@ public class OTTDocDetailActivity extends BaseActivity {
 
     final void initTimeData(String jsonStr) {
         if (!TextUtils.isEmpty(jsonStr)) {
-            this.mDoctorInfo = (DoctorScheduleInfo) JsonParser.getInstance().JsonStrToObject(
-                    jsonStr, DoctorScheduleInfo.class);
-            this.clinicService = this.mDoctorInfo.getTelephone();
-            if ((this.mDoctorInfo.getInquiry_hour() != null)
-                    && (this.mDoctorInfo.getInquiry_hour().size() > 0)) {
+            this.mDoctorInfo = (DoctorProfile) JsonParser.getInstance().JsonStrToObject(
+                    jsonStr, DoctorProfile.class);
+            this.clinicService = this.mDoctorInfo.mTelephoneService;
+            if ((this.mDoctorInfo.mClinicHours != null)
+                    && (this.mDoctorInfo.mClinicHours.size() > 0)) {
                 // Drop unavailable time slots and days left without any slot
                 int i = 0;
-                while (i < this.mDoctorInfo.getInquiry_hour().size()) {
-                    ArrayList<PhoneTime> phone_time_list = this.mDoctorInfo
-                            .getInquiry_hour().get(i).getPhoneTime();
+                while (i < this.mDoctorInfo.mClinicHours.size()) {
+                    ArrayList<TimeSlot> phone_time_list = this.mDoctorInfo
+                            .mClinicHours.get(i).getPhoneTime();
                     int j = 0;
                     while (j < phone_time_list.size()) {
-                        if (phone_time_list.get(j).getAvailable() == 1) {
+                        if (phone_time_list.get(j).isAvailable()) {
                             ++j;
                         } else {
                             phone_time_list.remove(j);
@@ -387,12 +387,12 @@ public class OTTDocDetailActivity extends BaseActivity {
                     }
 
                     if (phone_time_list.size() == 0) {
-                        this.mDoctorInfo.getInquiry_hour().remove(i);
+                        this.mDoctorInfo.mClinicHours.remove(i);
                         --i;
                     }
                     ++i;
                 }
-                this.parseAskTime(this.mDoctorInfo.getInquiry_hour());
+                this.parseAskTime(this.mDoctorInfo.mClinicHours);
             }
         }
     }
@@ -421,12 +421,12 @@ public class OTTDocDetailActivity extends BaseActivity {
         doDataRequest(UrlBuilder.getUrl("/api/v4/doctor/%s/detail", docId), new DocTimeRequestCallback(this));
     }
 
-    private void parseAskTime(ArrayList<InquiryHour> inquiryHours) {
+    private void parseAskTime(ArrayList<ScheduleDay> inquiryHours) {
         if (inquiryHours != null) {
             int size = inquiryHours.size();
             int i;
             for (i = 0; i < size; ++i) {
-                InquiryHour inquiryHour = inquiryHours.get(i);
+                ScheduleDay inquiryHour = inquiryHours.get(i);
                 int j;
                 for (j = 0; j < inquiryHour.getPhoneTime().size(); ++j) {
                     this.ask_time_list.add(inquiryHour.getDate() + " "
@@ -469,7 +469,7 @@ public class OTTDocDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(NumberBindActivity.order_no)) {
-            PayInitializer.checkPayStatus(this);
+            PayHelper.checkPayStatus(this);
         }
 
     }
@@ -481,8 +481,8 @@ public class OTTDocDetailActivity extends BaseActivity {
                 this.showToast("该医生暂不支持预约");
             } else {
                 Intent intent = new Intent(this, ReservationActivity.class);
-                intent.putExtra("doctor_name", this.mDoctorInfo.getName());
-                intent.putExtra("doc_id", this.mDoctorInfo.getId());
+                intent.putExtra("doctor_name", this.mDoctorInfo.mDoctorName);
+                intent.putExtra("doc_id", this.mDoctorInfo.mDoctorId);
                 intent.putStringArrayListExtra("times", this.ask_time_list);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("price_bean", this.clinicService);

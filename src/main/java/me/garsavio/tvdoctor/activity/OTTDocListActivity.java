@@ -20,16 +20,16 @@ import java.util.ArrayList;
 
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.adapter.ClinicListAdapter;
-import me.garsavio.tvdoctor.annotation.Extra;
+import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.tvdoctor.image.ImageLoader;
-import me.garsavio.tvdoctor.model.ClinicType;
-import me.garsavio.tvdoctor.model.Doctor;
+import me.garsavio.tvdoctor.bean.ClinicInfo;
+import me.garsavio.tvdoctor.model.DoctorInfo2;
 import me.garsavio.tvdoctor.model.DoctorPageBean;
 import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.ui.ClinicDataManager;
 import me.garsavio.tvdoctor.ui.CommonUtils;
 import me.garsavio.tvdoctor.ui.EvaluationLevelUtils;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 import me.garsavio.tvdoctor.ui.ScaleAnimUtil;
 
 public class OTTDocListActivity extends BaseActivity {
@@ -84,7 +84,7 @@ public class OTTDocListActivity extends BaseActivity {
 	@Bind(R.id.service_num)
 	public TextView service_num;
 	public String clinic_name;
-	public ClinicType current_type_clinic;
+	public ClinicInfo current_type_clinic;
 	public DoctorPageBean current_bean;
 
 	@Override
@@ -125,7 +125,7 @@ public class OTTDocListActivity extends BaseActivity {
 		initClientData(ClinicDataManager.getAddNumClinicList());
 	}
 
-	private void initClientData(ArrayList<ClinicType> list) {
+	private void initClientData(ArrayList<ClinicInfo> list) {
 		ClinicListAdapter adapter = new ClinicListAdapter(this, list);
 		listview.setAdapter(adapter);
 
@@ -136,7 +136,7 @@ public class OTTDocListActivity extends BaseActivity {
 		listview.setOnScrollListener(new OnScrollHandler(this));
 	}
 
-	final void initDoctorData(ArrayList<Doctor> data, boolean total_page, int focus_index) {
+	final void initDoctorData(ArrayList<DoctorInfo2> data, boolean total_page, int focus_index) {
 		int num = view_list.size();
 		if (total_page) {
 			arrow_down.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class OTTDocListActivity extends BaseActivity {
 				price = (TextView) view_list.get(i).findViewById(R.id.doc_price);
 				state = (ImageView) view_list.get(i).findViewById(R.id.on_line_flag);
 				is_free = (ImageView) view_list.get(i).findViewById(R.id.free_doc);
-				Doctor doc = data.get(i);
+				DoctorInfo2 doc = data.get(i);
 				ImageLoader.loadImage(doc.image, this, image);
 				name.setText(doc.name);
 				hospital.setText(doc.hospital);

@@ -30,8 +30,8 @@ import me.garsavio.tvdoctor.model.DialogueContent;
 import me.garsavio.tvdoctor.model.DialogueNode;
 import me.garsavio.tvdoctor.model.EhrInfo;
 import me.garsavio.tvdoctor.model.RecommendInfo;
-import me.garsavio.tvdoctor.network.UrlBuilder;
-import me.garsavio.tvdoctor.utils.FontManager;
+import me.garsavio.tvdoctor.net.UrlBuilder;
+import me.garsavio.tvdoctor.util.FontManager;
 import me.garsavio.tvdoctor.utils.JsonParser;
 
 /**
@@ -336,7 +336,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
             // the trace is printed and nothing is shown.
             initData(parser.
                     <DialogueNode>JsonStrToObjectList("[{\"content_list\":[{\"content\":\"在我们交流的过程中，你不用打字，只要不停地戳下面的气泡就行了\",\"type\":\"text\"}],\"role\":\"r\",\"id\":\"j1_1\",\"children\":[{\"content_list\":[{\"content\":\"戳这里！\",\"type\":\"text\"}],\"role\":\"u\",\"id\":\"j1_2\",\"children\":[{\"content_list\":[{\"content\":\"就是这样！\",\"type\":\"text\"},{\"content\":\"爽不爽？\",\"type\":\"text\"}],\"role\":\"r\",\"id\":\"j1_3\",\"children\":[{\"content_list\":[{\"content\":\"为了不耽误你时间，我就不罗嗦了，你可以体验一下晴天健康的快速提问功能。\",\"type\":\"text\"},{\"content\":\"或者去点击【新闻】看看\",\"type\":\"text\"},{\"content\":\"回聊吧！嗖嗖！（请自动脑补轻功画面）\",\"type\":\"text\"}],\"role\":\"r\",\"id\":\"j1_30\",\"children\":[]}]}]}]}]", DialogueNode.class).get(0));
-        } catch (com.a.a.ah e) {
+        } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
 

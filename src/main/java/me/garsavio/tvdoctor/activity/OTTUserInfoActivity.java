@@ -7,9 +7,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.network.UrlBuilder;
-import me.garsavio.tvdoctor.utils.FontManager;
-import me.garsavio.tvdoctor.utils.UserManager;
+import me.garsavio.tvdoctor.net.UrlBuilder;
+import me.garsavio.tvdoctor.util.FontManager;
+import me.garsavio.tvdoctor.util.UserSession;
 
 /**
  * 用户信息
@@ -46,7 +46,7 @@ public class OTTUserInfoActivity extends BaseActivity {
 
     public void requestUserData() {
         // Assumes UserManager returns a current user for this context.
-        String url = UrlBuilder.getUrl("/tvdoctor/v6/user_info/%s/", UserManager.getUser(this).getId());
+        String url = UrlBuilder.getUrl("/tvdoctor/v6/user_info/%s/", UserSession.getUser(this).getId());
         doDataRequest(url, new UserInfoCallback(this));
     }
 

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.annotation.Extra;
-import me.garsavio.tvdoctor.model.Disease;
+import me.garsavio.g7anno.annotation.Extra;
+import me.garsavio.tvdoctor.knowledge.search.Disease;
 import me.garsavio.tvdoctor.net.UrlBuilder;
-import me.garsavio.tvdoctor.widget.ArcView;
+import me.garsavio.g7widget.view.ArcView;
 import me.garsavio.tvdoctor.widget.LoadingStatusView;
 
 /**
@@ -69,12 +69,12 @@ public class PossibleDiseaseActivity extends BaseActivity {
      */
     protected void renderDisease(Disease disease, View view, int degree) {
         if (disease != null) {
-            Log.e(TAG, "renderDisease: 疾病名称-" + disease.getName());
+            Log.e(TAG, "renderDisease: 疾病名称-" + disease.getDiseaseName());
             TextView textName = (TextView) view.findViewById(R.id.disease_possible_textview_title);
-            textName.setText(disease.getName());
-            ((TextView) view.findViewById(R.id.disease_possible_textview_count)).setText(String.format("%2d%%", (int) (disease.getConfidence() * 100.0)));
+            textName.setText(disease.getDiseaseName());
+            ((TextView) view.findViewById(R.id.disease_possible_textview_count)).setText(String.format("%2d%%", (int) (disease.getPossibility() * 100.0)));
             ((ArcView) view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(degree);
-            ((ArcView) view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int) (degree - 360.0 * disease.getConfidence()));
+            ((ArcView) view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int) (degree - 360.0 * disease.getPossibility()));
             // The tag carries the disease, so the focus and click listeners can read it from the
             // view.
             textName.setTag(disease);
@@ -101,7 +101,7 @@ public class PossibleDiseaseActivity extends BaseActivity {
             renderDisease(cleanList.get(0), view.findViewById(R.id.disease_possible_layout_1), 270);
             // The second arc ends where the first one began. For example, a first confidence of
             // 0.4 gives 270 - 144 = 126.
-            int degree = (int) (270 - 360.0 * cleanList.get(0).getConfidence());
+            int degree = (int) (270 - 360.0 * cleanList.get(0).getPossibility());
             renderDisease(cleanList.get(1), view.findViewById(R.id.disease_possible_layout_2), degree);
             getFocus(view.findViewById(R.id.disease_possible_layout_1).findViewById(R.id.disease_possible_textview_title));
         } else {
@@ -124,7 +124,7 @@ public class PossibleDiseaseActivity extends BaseActivity {
             while (count + 1 < cleanList.size() && count < visiableId.length) {
                 view = parent.findViewById(visiableId[count]);
                 renderDisease(cleanList.get(count + 1), view, degree);
-                degree -= 360.0 * cleanList.get(count).getConfidence();
+                degree -= 360.0 * cleanList.get(count).getPossibility();
                 ++count;
             }
             // Every slot left without a disease is hidden.

@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import me.garsavio.tvdoctor.BaseTvApp;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.dialog.QrcodeDialog;
-import me.garsavio.tvdoctor.model.ClinicPriceBean;
-import me.garsavio.tvdoctor.net.AppConfig;
+import me.garsavio.model.health.doctor.ServicePackage;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.ui.CommonUtils;
-import me.garsavio.tvdoctor.ui.PayInitializer;
-import me.garsavio.tvdoctor.ui.UserManager;
+import me.garsavio.tvdoctor.pay.PayHelper;
+import me.garsavio.tvdoctor.util.UserSession;
 
 /**
  * Booking screen. The D-pad picks a time and a minute count, then payment follows a route chosen
@@ -65,7 +65,7 @@ public class ReservationActivity extends BaseActivity {
     private int price;
     private int count;
     private int current_time_index = 0;
-    private ClinicPriceBean clinicService;
+    private ServicePackage clinicService;
     private ArrayList<String> reservationTime;
 
     @Bind(R.id.doc_value)
@@ -89,7 +89,7 @@ public class ReservationActivity extends BaseActivity {
         String str = "%s/tvdoctor/ott/pay/?uid=%s&inquiry_time=%s&did=%s&duration=%s";
         // Spaces in the time or duration text become %20 so the QR URL has no raw spaces. No other
         // characters are encoded.
-        return String.format(str, UrlBuilder.getPayUrl(this), UserManager.getUser(this).getId(), time_selector.getText().toString(), doc_id, timing_selector.getText().toString()).replace(" ", "%20");
+        return String.format(str, UrlBuilder.getPayUrl(this), UserSession.getUser(this).getId(), time_selector.getText().toString(), doc_id, timing_selector.getText().toString()).replace(" ", "%20");
     }
 
     private void getOrderId() {
@@ -97,7 +97,7 @@ public class ReservationActivity extends BaseActivity {
         OrderResponseListener orderResponseListener = new OrderResponseListener(this);
         // Inquiry time and duration are sent as the text currently shown in the selectors.
         doDataRequest(UrlBuilder.getUrl("/tvdoctor/ott/gen_order_qa/?uid=%s&did=%s&inquiry_time=%s&tel_no=%s&duration=%s",
-                UserManager.getUser(this).getId(),
+                UserSession.getUser(this).getId(),
                 doc_id,
                 time_selector.getText().toString(),
                 number_value.getText().toString(),
@@ -134,7 +134,7 @@ public class ReservationActivity extends BaseActivity {
         timecount_selector.setOnKeyListener(this);
         doc_id = this.getIntent().getStringExtra("doc_id");
         doc_name = this.getIntent().getStringExtra("doctor_name");
-        clinicService = (ClinicPriceBean) this.getIntent().getSerializableExtra("price_bean");
+        clinicService = (ServicePackage) this.getIntent().getSerializableExtra("price_bean");
         reservationTime = this.getIntent().getStringArrayListExtra("times");
         String serviceName = this.getIntent().getStringExtra("tel_or_video");
         // Falls back to 30 when the intent has no video_price.
@@ -264,7 +264,7 @@ public class ReservationActivity extends BaseActivity {
                     this.finish();
                     break;
                 case "tmall":
-                    PayInitializer.doAliPayTask(this,
+                    PayHelper.doAliPayTask(this,
                             doc_id, time_selector.getText().toString(),
                             value_value.getText().toString(), false, count);
                     this.finish();
@@ -292,7 +292,7 @@ public class ReservationActivity extends BaseActivity {
         this.doc_name = doc_name;
     }
 
-    public void setPriceBean(ClinicPriceBean bean) {
+    public void setPriceBean(ServicePackage bean) {
         this.clinicService = bean;
     }
 

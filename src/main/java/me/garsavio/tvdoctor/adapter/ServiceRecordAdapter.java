@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.model.ServiceRecord;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Adapter over a list of ServiceRecord rows. The constructor keeps the caller's list itself, not a

@@ -26,8 +26,8 @@ class DoctorInfoListener implements ApiCallback {
         // With data, store the profile and go on to load the doctor's video. A null result or null
         // data shows the empty state instead.
         if (result != null && result.getData() != null) {
-            this.activity.loadDocVideo();
             this.activity.mDoctorInfo = (DoctorProfile) result.getData();
+            this.activity.loadDocVideo();
         } else {
             this.activity.getLoadingFragment().showEmpty(true);
         }

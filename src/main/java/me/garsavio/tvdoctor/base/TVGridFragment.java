@@ -130,7 +130,6 @@ public abstract class TVGridFragment<T> extends UFragment {
                 if (!(cell.getLayoutParams() instanceof LinearLayout.LayoutParams)) {
                     cell.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
                 }
-                cell.setFocusable(true);
                 cell.setOnFocusChangeListener(focusListener);
                 row.addView(cell);
                 if (index == firstIndex) {

@@ -50,6 +50,7 @@ public class TVTabActivity extends UActivity {
         mTabHost.setOnTabChangedListener(new TabChangeListener(this));
         mLeftTabBar.setup(mTabHost);
         mLeftTabBar.setShowMask(false);
+        createTabs();
     }
 
     protected void onTabSelected(String id) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.OperationRunner;
 import me.garsavio.tvdoctor.R;
@@ -18,7 +19,7 @@ import me.garsavio.tvdoctor.activity.OTTMain2Activity;
 import me.garsavio.tvdoctor.bean.DoctorSummary;
 import me.garsavio.tvdoctor.image.qrcode.QrCodeBuilder;
 import me.garsavio.tvdoctor.image.qrcode.QrCodeBuilderImpl;
-import me.garsavio.tvdoctor.core.request.AddNumRequest;
+import me.garsavio.tvdoctor.request.PlaceholderRequest;
 import me.garsavio.tvdoctor.util.UserSession;
 import me.garsavio.tvdoctor.view.chart.ScreenUtils;
 import me.garsavio.tvdoctor.widget.WebImageView;
@@ -83,7 +84,7 @@ public class AddNumDialog extends DialogFragment {
         QrCodeBuilder qrCodeBuilder = new QrCodeBuilderImpl();
         float size = getResources().getDimension(R.dimen.dialog_add_num_qrcode_size);
         int dimension = ScreenUtils.px2dip(getActivity(), size);
-        String url = "http://api.tvclinic.example/tvdoctor/v41/generate_register_order/?uid=%s&did=%s";
+        String url = AppConfig.getInstance(getActivity()).onlineHost() + "/tvdoctor/v41/generate_register_order/?uid=%s&did=%s";
         String user_id = UserSession.getUser(getActivity()).getId();
         String doctot_id = doc.id;
         url = String.format(url, user_id, doctot_id);
@@ -96,7 +97,7 @@ public class AddNumDialog extends DialogFragment {
      * 请求接口数据
      */
     private void requestData() {
-        AddNumRequest request = new AddNumRequest(HttpMethod.GET, new AddNumOperationListener(this));
+        PlaceholderRequest request = new PlaceholderRequest(HttpMethod.GET, new AddNumOperationListener(this));
         OperationRunner runner = new OperationRunner(getActivity());
         runner.sendOperation(request);
     }

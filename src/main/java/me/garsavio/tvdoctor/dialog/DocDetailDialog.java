@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.activity.OTTMain2Activity;
 import me.garsavio.tvdoctor.base.UActivity;
@@ -149,7 +150,7 @@ public class DocDetailDialog extends DialogFragment implements View.OnClickListe
         String tmpPaySignal = user_id + this.docInfo.id + sdf.format(new Date());
         Log.w("MD5", "QRCODE==" + this.docInfo.id);
         String paySign = CameraUtils.md5(tmpPaySignal);
-        String QUERYPAYINFO = "http://api.tvclinic.example/tvdoctor/video_talk/video_pay_info_fill/?service_type=%s&inquiry_type=%s&user_id=%s&doctor_id=%s&token=%s&pay_sign=%s";
+        String QUERYPAYINFO = AppConfig.getInstance(getActivity()).onlineHost() + "/tvdoctor/video_talk/video_pay_info_fill/?service_type=%s&inquiry_type=%s&user_id=%s&doctor_id=%s&token=%s&pay_sign=%s";
         QUERYPAYINFO = String.format(QUERYPAYINFO, new Object[]{mode, call, user_id, this.docInfo.id, token, paySign});
         QrcodeDialog dialog = new QrcodeDialog();
         dialog.setURL(QUERYPAYINFO);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import java.util.Date;
 
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.activity.OTTLotteryActivity;
 import me.garsavio.tvdoctor.util.UserSession;
@@ -156,7 +157,7 @@ public class LotteryDialog extends DialogFragment implements View.OnClickListene
      * A null rid is formatted as the text "null".
      */
     public String urlBuild(){
-        String format = String.format("http://api.example/tvdoctor/v41/lottery_qrcode/?uid=%s&rid=%s",
+        String format = String.format(AppConfig.getInstance(getActivity()).onlineHost() + "/tvdoctor/v41/lottery_qrcode/?uid=%s&rid=%s",
                 UserSession.getUser(getActivity()).getId(), rid);
         return format;
     }

@@ -6,7 +6,8 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import me.garsavio.tvdoctor.extras.IntentParser;
+import me.garsavio.g7anno.handler.SafeHandler;
+import me.garsavio.g7anno.utils.ArgumentParser;
 
 /**
  * 基础fragment
@@ -60,7 +61,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void parseExtras(){
-        IntentParser.parseIntent(this, getArguments());
+        ArgumentParser.parseIntent(this, getArguments());
     }
 
     @Override

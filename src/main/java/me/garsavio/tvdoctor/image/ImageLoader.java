@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +47,15 @@ public class ImageLoader {
 
     public void clearBittmapInMemory() {
         mStore.clearBittmapInMemory();
+    }
+
+    /**
+     * Loads the image at url into a plain ImageView, decoded at the view's wanted size.
+     */
+    public static void loadImage(String url, Context context, ImageView view) {
+        view.measure(0, 0);
+        getInstance(context).loadImage(new ImageViewTarget(view, url), new ImageRequest(url, false, true),
+                -1, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
     public void loadImage(String imageUrl, int width, int height) {

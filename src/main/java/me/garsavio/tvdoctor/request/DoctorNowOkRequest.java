@@ -30,9 +30,8 @@ public class DoctorNowOkRequest extends ApiRequest {
 	}
 	 @Override
 	 public String buildUrlQuery() {
-		// Unlike the other requests, this builds a full URL with scheme and host rather than a
-		// path. Null ids appear as the text null.
-		String baseurl="http://tv.staging.example/tvdoctor/ott/doctor_now_ok/?did=%s&uid=%s";
+		// Null ids appear as the text null.
+		String baseurl="/tvdoctor/ott/doctor_now_ok/?did=%s&uid=%s";
 		String postdata =null;
 		postdata= String.format(baseurl, doc_id,user_id);
 		 

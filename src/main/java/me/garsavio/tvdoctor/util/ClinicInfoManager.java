@@ -41,7 +41,7 @@ public class ClinicInfoManager implements ApiCallback {
                 mClinics.add(info);
             }
         }
-        new OperationRunner(context).sendOperation(new ClinicListRequest(context, ClinicInfo.class, this));
+        new OperationRunner(context.getApplicationContext()).sendOperation(new ClinicListRequest(context, ClinicInfo.class, this));
         return mClinics;
     }
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public class MyViewPager extends FrameLayout implements OnPageChangeListener {
 	 * order, so list position i is point_(i+1).
 	 */
 	private void initView() {
-		FrameLayout item = (FrameLayout) LayoutInflater.from(context).inflate(R.layout.my_viewpager, null);
+		RelativeLayout item = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.my_viewpager, null);
 		pager = (ViewPager) item.findViewById(R.id.pager);
 		progress = (ProgressBar) item.findViewById(R.id.progress);
 		points = (LinearLayout) item.findViewById(R.id.points);

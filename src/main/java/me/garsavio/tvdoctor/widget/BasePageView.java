@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.model.BottomItem;
-import me.garsavio.tvdoctor.model.DocItem;
+import me.garsavio.tvdoctor.bean.MenuItem;
+import me.garsavio.tvdoctor.bean.SubtypeItem;
 import me.garsavio.tvdoctor.net.http.HttpRequest;
 import me.garsavio.tvdoctor.net.http.callback.ResponseCallback;
 import me.garsavio.tvdoctor.ui.ClinicDataManager;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Base page for the TV screens. Subclasses supply the listeners and focus handling, then call
@@ -86,7 +86,7 @@ public abstract class BasePageView extends LinearLayout implements View.OnKeyLis
 	public abstract void addFocusChange();
 
 	/** 为底部添加选项 */
-	public void add2Bottom(ArrayList<BottomItem> list,
+	public void add2Bottom(ArrayList<SubtypeItem> list,
 			OnClickListener mClickListener,ViewGroup mLayout) {
 
 		// A null or empty list adds nothing and leaves mLayout as it is.
@@ -100,19 +100,19 @@ public abstract class BasePageView extends LinearLayout implements View.OnKeyLis
 		for (int i = 0; i < size; i++) {
 			// Items whose subtype has no entry in bottom_item_map are skipped. The index still
 			// counts them, so if the first or last entry is skipped, no view gets that end id.
-			DocItem docItem = ClinicDataManager.bottom_item_map
-					.get(list.get(i).getSubtype());
-			BottomItem item = list.get(i);
+			MenuItem docItem = ClinicDataManager.bottom_item_map
+					.get(list.get(i).subtype);
+			SubtypeItem item = list.get(i);
 			if (null != docItem) {
 				RelativeLayout layout = (RelativeLayout) mInflater.inflate(
 						R.layout.main_bottom_item, null);
 				ImageView iv = ButterKnife.findById(layout, R.id.main_logo);
 				TextView v = ButterKnife.findById(layout, R.id.title);
-				iv.setImageResource(docItem.getResId());
+				iv.setImageResource(docItem.resId);
 				// The subtype is stored as the tag so the shared click listener can tell the items
 				// apart.
-				layout.setTag(item.getSubtype());
-				v.setText(item.getSubtype_name());
+				layout.setTag(item.subtype);
+				v.setText(item.subtype_name);
 				v.setTypeface(FontManager.getFontFace());
 				layout.setOnClickListener(mClickListener);
 				// A one-item list gets only TAG_ID_START, because of the else-if.
@@ -154,8 +154,21 @@ public abstract class BasePageView extends LinearLayout implements View.OnKeyLis
 			HttpRequest.get().url(url).build().execute(callback);
 		}
 	}
+
+	public void doDataRequest(final String url, final Listener<VolleyResponse> listener) {
+		doDataRequest(url, new ResponseCallback() {
+			@Override
+			public void onResponse(String response) {
+				listener.onResponse(new VolleyResponse(url, response));
+			}
+		});
+	}
 	
 	
+	public void showToast(int resId) {
+		showToast(getResources().getString(resId));
+	}
+
 	public void showToast(String text){
 		if(!TextUtils.isEmpty(text)){
 			Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();

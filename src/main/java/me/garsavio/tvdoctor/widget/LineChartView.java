@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 public class LineChartView extends SurfaceView {
 
@@ -31,7 +31,7 @@ public class LineChartView extends SurfaceView {
     private Context context;
     private GestureDetector detector;
     private SurfaceHolder holder;
-    private LinkedHashMap<Integer, ArrayList<ChartValue>> valueData = new LinkedHashMap();
+    private LinkedHashMap<Integer, ArrayList<ChartPoint2>> valueData = new LinkedHashMap();
     private LinkedHashMap<Integer, ArrayList<ChartPoint>> axesData = new LinkedHashMap();
 
     private int height = 0;
@@ -554,13 +554,13 @@ public class LineChartView extends SurfaceView {
         this.yMinValue = minValue;
     }
 
-    public void setData(LinkedHashMap<Integer, ArrayList<ChartValue>> top) {
+    public void setData(LinkedHashMap<Integer, ArrayList<ChartPoint2>> top) {
         // The map is stored as given. Positions are computed only when startChart calls
         // changeData, so a new map shows up only after that.
         this.valueData = top;
     }
 
-    public LinkedHashMap<Integer, ArrayList<ChartValue>> getData() {
+    public LinkedHashMap<Integer, ArrayList<ChartPoint2>> getData() {
         return this.valueData;
     }
 

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.ResourceIds;
 import me.garsavio.tvwidget.LoadingState;
 import me.garsavio.tvwidget.OnStateClickedListener;
 
@@ -95,7 +94,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
         mTextAppearance = typedArray.getResourceId(0, 0);
         mProgressBarStyle = typedArray.getResourceId(1, 0);
         typedArray.recycle();
-        TypedArray typedArray1 = context.obtainStyledAttributes(attrs, ResourceIds.LoadingStatusView);
+        TypedArray typedArray1 = context.obtainStyledAttributes(attrs, R.styleable.LoadingStatusView);
         mTextAppearance = typedArray1.getInt(0, R.style.TextAppearance_Large_White);
         typedArray1.recycle();
 

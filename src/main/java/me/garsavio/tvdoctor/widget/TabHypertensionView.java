@@ -34,13 +34,14 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.activity.HyperNewListActivity;
 import me.garsavio.tvdoctor.activity.HypertensionDocListActivity;
 import me.garsavio.tvdoctor.activity.OTTMainActivity;
+import me.garsavio.tvdoctor.activity.OTTNewsListActivity;
 import me.garsavio.tvdoctor.activity.OTTPicDetailActivity;
 import me.garsavio.tvdoctor.activity.OTTVideoActivity;
 import me.garsavio.tvdoctor.activity.OTTWebViewActivity;
 import me.garsavio.tvdoctor.adapter.ServiceRecordAdapter;
+import me.garsavio.tvdoctor.dialog.InputFinishListener;
 import me.garsavio.tvdoctor.dialog.NumberInputDialog;
 import me.garsavio.tvdoctor.image.ImageLoader;
 import me.garsavio.tvdoctor.model.HypertensionInfo;
@@ -49,12 +50,12 @@ import me.garsavio.tvdoctor.model.HypertensionUserInfo;
 import me.garsavio.tvdoctor.model.PressureRecord;
 import me.garsavio.tvdoctor.model.ServiceRecord;
 import me.garsavio.tvdoctor.model.VideoItem2;
-import me.garsavio.tvdoctor.navigation.ActivityNavigator;
+import me.garsavio.g7anno.intent.ActivityRouter;
 import me.garsavio.tvdoctor.net.UrlBuilder;
-import me.garsavio.tvdoctor.qrcode.QRCodeBuilder;
+import me.garsavio.tvdoctor.image.qrcode.QrCodeBuilderImpl;
 import me.garsavio.tvdoctor.ui.CommonUtils;
-import me.garsavio.tvdoctor.ui.FontManager;
-import me.garsavio.tvdoctor.ui.UserManager;
+import me.garsavio.tvdoctor.util.FontManager;
+import me.garsavio.tvdoctor.util.UserSession;
 
 public class TabHypertensionView extends BasePageView {
     public static final String TAG = "TabMainRecommendView";
@@ -280,8 +281,8 @@ public class TabHypertensionView extends BasePageView {
         } else {
             String login_qrc_url = String.format("https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_WECHAT_APP_ID&redirect_uri=http://tv" +
                             ".example/tvdoctor/gxy/tv/user/bind/&response_type=code&scope=snsapi_base&state=%s&connect_redirect=1#wechat_redirect",
-                    UserManager.getUser(context).getId());
-            Bitmap qrCodeBitmap = new QRCodeBuilder().withSize((int) getResources().getDimension(R.dimen.x340), (int) getResources().getDimension(R.dimen.y340))
+                    UserSession.getUser(context).getId());
+            Bitmap qrCodeBitmap = new QrCodeBuilderImpl().withSize((int) getResources().getDimension(R.dimen.x340), (int) getResources().getDimension(R.dimen.y340))
                     .withData(login_qrc_url)
                     .toQRCode();
             qrcode_hy_login.setImageBitmap(qrCodeBitmap);
@@ -353,7 +354,7 @@ public class TabHypertensionView extends BasePageView {
     public void getHypertensionUserInfo() {
         ifLoginSuccess = sp_login.getBoolean("ifLogin", false);
         if (ifLoginSuccess)
-            doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/user/center/?uid=%s", UserManager.getUser(context).getId()), new Listener<VolleyResponse>() {
+            doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/user/center/?uid=%s", UserSession.getUser(context).getId()), new Listener<VolleyResponse>() {
                 @Override
                 public void onResponse(VolleyResponse response) {
                     userInfo = (HypertensionUserInfo) response.fetchObjects();
@@ -371,7 +372,7 @@ public class TabHypertensionView extends BasePageView {
      * Asks for records 0 through 100 and shows the service record panel once they arrive.
      */
     public void getServiceRecord() {
-        doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/user/service_records/?uid=%s&start=%d&end=%d", UserManager.getUser(context).getId(), 0, 100), new Listener<VolleyResponse>() {
+        doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/user/service_records/?uid=%s&start=%d&end=%d", UserSession.getUser(context).getId(), 0, 100), new Listener<VolleyResponse>() {
 
             @Override
             public void onResponse(VolleyResponse response) {
@@ -457,22 +458,22 @@ public class TabHypertensionView extends BasePageView {
         VideoItem2 videoItem = (VideoItem2) view.getTag();
         switch (id) {
             case R.id.service_video:
-                ActivityNavigator.startActivity(context, OTTVideoActivity.class, "url", videoItem.getContent());
+                ActivityRouter.open(context, OTTVideoActivity.class, "url", videoItem.getContent());
                 break;
             case R.id.service_intro:
-                ActivityNavigator.startActivity(context, OTTPicDetailActivity.class, "resId", R.drawable.service_introduce);
+                ActivityRouter.open(context, OTTPicDetailActivity.class, "resId", R.drawable.service_introduce);
                 break;
             case R.id.doc_intro:
-                ActivityNavigator.startActivity(context, HypertensionDocListActivity.class);
+                ActivityRouter.open(context, HypertensionDocListActivity.class);
                 break;
             case R.id.case_intro:
-                ActivityNavigator.startActivity(context, OTTWebViewActivity.class, "url", videoItem.getContent());
+                ActivityRouter.open(context, OTTWebViewActivity.class, "url", videoItem.getContent());
                 break;
             case R.id.science_intro:
-                ActivityNavigator.startActivity(context, HyperNewListActivity.class);
+                ActivityRouter.open(context, OTTNewsListActivity.class);
                 break;
             case R.id.hypertension_new_container:
-                ActivityNavigator.startActivity(context, HyperNewListActivity.class);
+                ActivityRouter.open(context, OTTNewsListActivity.class);
                 break;
             case R.id.login_btn_container:
                 viewChange(STATE_HYPERTENSION_LOGIN);
@@ -502,9 +503,9 @@ public class TabHypertensionView extends BasePageView {
      */
     private void inputTelNo() {
         NumberInputDialog parentDialog = new NumberInputDialog();
-        parentDialog.setListener(new NumberInputDialog.InputDialogListener() {
+        parentDialog.setListener(new InputFinishListener() {
             @Override
-            public void onInput(int value) {
+            public void onInputFinish(String value) {
                 family_no_input.setText(String.valueOf(value));
             }
         });
@@ -519,7 +520,7 @@ public class TabHypertensionView extends BasePageView {
         if (!CommonUtils.isMobileNO(familyPhoneStr)) {
             showToast("手机号格式不正确，请重新输入");
         } else
-            doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/verify_code/get/?uid=%s&phone=%s", UserManager.getUser(context).getId(), familyPhoneStr), new Listener<VolleyResponse>() {
+            doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/verify_code/get/?uid=%s&phone=%s", UserSession.getUser(context).getId(), familyPhoneStr), new Listener<VolleyResponse>() {
                 @Override
                 public void onResponse(VolleyResponse response) {
                     CheckCodeStatus checkCodeStatus = (CheckCodeStatus) response.fetchObjects();
@@ -547,7 +548,7 @@ public class TabHypertensionView extends BasePageView {
             if (!CommonUtils.isValidateNoSuccess(checkNumber)) {
                 showToast("验证码格式不正确，请重新输入");
             } else {
-                doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/verify_code/check/?uid=%s&phone=%s&code=%s", UserManager.getUser(context).getId(), familyPhoneStr, checkNumber), new Listener<VolleyResponse>() {
+                doDataRequest(UrlBuilder.getHypertensionUrl("/tvdoctor/gxy/tv/verify_code/check/?uid=%s&phone=%s&code=%s", UserSession.getUser(context).getId(), familyPhoneStr, checkNumber), new Listener<VolleyResponse>() {
 
                     @Override
                     public void onResponse(VolleyResponse response) {
@@ -571,9 +572,9 @@ public class TabHypertensionView extends BasePageView {
 
     public void inputValidateNo() {
         NumberInputDialog parentDialog = new NumberInputDialog();
-        parentDialog.setListener(new NumberInputDialog.InputDialogListener() {
+        parentDialog.setListener(new InputFinishListener() {
             @Override
-            public void onInput(int value) {
+            public void onInputFinish(String value) {
                 checkInput.setText(String.valueOf(value));
             }
         });

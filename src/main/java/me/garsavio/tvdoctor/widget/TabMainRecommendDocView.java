@@ -19,12 +19,12 @@ import java.util.List;
 
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.image.ImageLoader;
-import me.garsavio.tvdoctor.model.DocItem;
+import me.garsavio.tvdoctor.bean.BannerItem;
+import me.garsavio.tvdoctor.bean.MenuItem;
 import me.garsavio.tvdoctor.model.RecommendDocBean;
-import me.garsavio.tvdoctor.model.VideoItem;
 import me.garsavio.tvdoctor.net.UrlBuilder;
 import me.garsavio.tvdoctor.ui.ClinicDataManager;
-import me.garsavio.tvdoctor.ui.FontManager;
+import me.garsavio.tvdoctor.util.FontManager;
 
 /**
  * Home tab page with five video tiles filled from the server and four fixed bottom tiles filled
@@ -69,13 +69,13 @@ public class TabMainRecommendDocView extends BasePageView {
 		// bottomList holds four tiles, so getDocList must return at least four items; item i fills
 		// bottom tile i.
 		int size = bottomList.size();
-		ArrayList<DocItem> docItemList = ClinicDataManager.getDocList();
+		ArrayList<MenuItem> docItemList = ClinicDataManager.getDocList();
 		for (int i = 0; i < size; i++) {
 			title = (TextView) bottomList.get(i).findViewById(R.id.title);
 			imageView = (ImageView) bottomList.get(i).findViewById(R.id.main_logo);
 			title.setTypeface(FontManager.getFontFace());
-			title.setText(docItemList.get(i).getTitle());
-			imageView.setImageResource(docItemList.get(i).getResId());
+			title.setText(docItemList.get(i).title);
+			imageView.setImageResource(docItemList.get(i).resId);
 		}
 	}
 	
@@ -108,23 +108,23 @@ public class TabMainRecommendDocView extends BasePageView {
 	 * bottom_left, bottom_right.
 	 */
 	public void addData(Object... data) {
-		ArrayList<VideoItem> docList = (ArrayList<VideoItem>) data[0];
+		ArrayList<BannerItem> docList = (ArrayList<BannerItem>) data[0];
 		Log.w(TAG, "addData" + docList.size());
 		if (docList == null || docList.size() == 0)
 			return;
 		for (int i = 0; i < list.size(); i++) {
 			RelativeLayout item = list.get(i);
-			VideoItem video = docList.get(i);
+			BannerItem video = docList.get(i);
 			// 图片
 			ImageView imageView = (ImageView) item.findViewById(R.id.video_item_bg);
-			ImageLoader.loadImage(video.getPic_url(), context, imageView);
+			ImageLoader.loadImage(video.pic_url, context, imageView);
 			// 标题
 			TextView title = (TextView) item.findViewById(R.id.video_item_title);
 			title.setTypeface(FontManager.getFontFace());
-			title.setText(video.getTitle());
+			title.setText(video.title);
 			// 右上角LOGO
 			ImageView logo = (ImageView) item.findViewById(R.id.right_top_logo);
-			String info = video.getInfo();
+			String info = video.info;
 			if (!TextUtils.isEmpty(info)) {
 				info = info.split("://")[1];
 				if (info.startsWith("video")) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.model.NewsItem;
+import me.garsavio.tvdoctor.bean.ContentItem;
 import me.garsavio.tvdoctor.model.RecommendDocBean;
 import me.garsavio.tvdoctor.image.ImageLoader;
 import me.garsavio.tvdoctor.net.UrlBuilder;
@@ -86,23 +86,23 @@ public class TabMainRecommendNewView extends BasePageView{
      * (five). A shorter list throws on get(i).
      */
     public void addData(Object... args) {
-    	ArrayList<NewsItem> list2=(ArrayList<NewsItem>) args[0];
+    	ArrayList<ContentItem> list2=(ArrayList<ContentItem>) args[0];
     	
     	for (int i = 0; i < list.size(); i++) {
 			 RelativeLayout relativeLayout=list.get(i);
-			 NewsItem item =list2.get(i);
+			 ContentItem item =list2.get(i);
 			 ImageView iv_bg=(ImageView) relativeLayout.findViewById(R.id.video_item_bg);
-			 ImageLoader.loadImage(item.getImg(),context, iv_bg);
+			 ImageLoader.loadImage(item.img,context, iv_bg);
 			 TextView tv_title=(TextView) relativeLayout.findViewById(R.id.video_item_title);
 			 tv_title.setTypeface(FontManager.getFontFace());
-			 tv_title.setText(item.getTitle());
+			 tv_title.setText(item.title);
 			 ImageView iv_logo=(ImageView) relativeLayout.findViewById(R.id.right_top_logo);
 			 // Only "video" and "text" set a logo. Any other type leaves the logo view as the
 			 // layout had it.
-			 if("video".equals(item.getType())){
+			 if("video".equals(item.type)){
 				 iv_logo.setImageResource(R.drawable.logo_video);
 				 iv_logo.setVisibility(View.VISIBLE);
-			}else if("text".equals(item.getType())){
+			}else if("text".equals(item.type)){
 				 iv_logo.setImageResource(R.drawable.logo_new);
 				 iv_logo.setVisibility(View.VISIBLE);
 			}

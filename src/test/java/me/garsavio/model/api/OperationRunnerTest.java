@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
@@ -39,7 +40,16 @@ public class OperationRunnerTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18765), 0);
+        for (int i = 0; server == null; i++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18765), 0);
+            } catch (BindException e) { // the port is briefly held elsewhere: wait up to 10 s
+                if (i == 50) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
         server.createContext("/", exchange -> {
             lastQuery = exchange.getRequestURI().getQuery();
             boolean ok = exchange.getRequestURI().getPath().equals("/api/v4/doctor/d1/detail");

@@ -4,6 +4,7 @@ import java.util.List;
 
 import me.garsavio.g7anno.network.http.a.HttpResponse2;
 import me.garsavio.g7anno.network.http.a.RequestCallback;
+import me.garsavio.model.api.OperationResult;
 
 /**
  * Passes the hospital list to the activity only when the status is OK; any other response leaves
@@ -27,7 +28,7 @@ class HospitalActivityCallback implements RequestCallback {
    @Override
    public void onRequestReturn(HttpResponse2 response) {
       if(response.isStatusOK()) {
-         this.hospitalActivity.showPoiList((List)response.getData());
+         this.hospitalActivity.showPoiList((List)((OperationResult)response.getData()).getData());
       } else if(response.isSuccess() && !response.isStatusOK()) {
          ;
       }

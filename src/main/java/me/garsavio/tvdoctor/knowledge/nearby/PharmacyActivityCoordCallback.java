@@ -28,7 +28,7 @@ class PharmacyActivityCoordCallback implements RequestCallback {
          try {
             // The data is JSON array text with one entry per pharmacy, in the same order as
             // mPharmacyList.
-            JSONArray coords = new JSONArray((String)response.getData());
+            JSONArray coords = new JSONArray(response.getContent());
 
             // each entry is [longitude, latitude] for the pharmacy at the same index
             for(int i = 0; i < coords.length(); ++i) {

@@ -188,13 +188,13 @@ public abstract class HttpRequest {
             URL url = new URL(getUrl());
             connection = (HttpURLConnection) (url.openConnection());
             Log.e("debug_url", getUrl() + "");
-            // A chunk length of 0 selects the default chunk size, so a body is sent without a
-            // Content-Length.
-            connection.setChunkedStreamingMode(0);
             setRequestProperty(connection);
             connection.setDoInput(true);
 
             if (needWriteOutput()) {
+                // A chunk length of 0 selects the default chunk size, so a body is sent without a
+                // Content-Length. Only with a body: on a plain JVM a streaming GET cannot be read.
+                connection.setChunkedStreamingMode(0);
                 connection.setDoOutput(true);
                 os = connection.getOutputStream();
                 writeOutputStream(os);

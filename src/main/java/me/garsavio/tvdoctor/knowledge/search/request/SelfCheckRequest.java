@@ -20,6 +20,7 @@ public class SelfCheckRequest extends ApiRequest {
     private String mSymptomId;
 
     public SelfCheckRequest(Context context, boolean isMale, String symptomId, String symptomName) {
+        setContext(context);
         mIsMale = isMale;
         mSymptomName = symptomName;
         mSymptomId = symptomId;
