@@ -72,7 +72,7 @@ public abstract class GarsavioApp extends G7Application {
         }
         Intent intent = ServiceLauncher.getIntentFromId(context.getApplicationContext(),
                 "download_app", new String[]{"pkg", context.getPackageName(),
-                        "url", "http://www.app-vendor.example/download/app/latest/",
+                        "url", AppConfig.getInstance(context).onlineHost() + "/download/app/latest/",
                         "name", context.getString(StringRes.app_name)});
 
         intent.setAction("me.garsavio.Common.Modules.CoinModule.DownloadApps.START");

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import me.garsavio.tvdoctor.ResourceIds;
+import me.garsavio.tvdoctor.R;
 
 public class FocusableLinearLayout extends LinearLayout {
 
@@ -34,7 +34,7 @@ public class FocusableLinearLayout extends LinearLayout {
 	private void init(AttributeSet attrs, int defStyle) {
 		// Load attributes
 		final TypedArray a = getContext().obtainStyledAttributes(
-				attrs, ResourceIds.FocusableLinearLayout, defStyle, 0);
+				attrs, R.styleable.FocusableLinearLayout, defStyle, 0);
 
 		a.recycle();
 	}

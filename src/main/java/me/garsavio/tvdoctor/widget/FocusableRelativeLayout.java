@@ -102,7 +102,7 @@ public class FocusableRelativeLayout extends RelativeLayout implements
 	private void init(AttributeSet attrs, int defStyle) {
 		// Load attributes
 		final TypedArray a = getContext().obtainStyledAttributes(attrs,
-				ResourceIds.FocusableRelativeLayout, defStyle, 0);
+				R.styleable.FocusableRelativeLayout, defStyle, 0);
 
 		Log.w(TAG, "init");
 		a.recycle();
