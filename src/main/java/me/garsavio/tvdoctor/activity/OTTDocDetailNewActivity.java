@@ -9,6 +9,7 @@ import me.garsavio.g7anno.annotation.ContentLayout;
 import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.g7anno.annotation.OnClickIds;
 import me.garsavio.g7anno.annotation.ViewId;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.base.UActivity;
 import me.garsavio.tvdoctor.bean.DoctorInfo;
@@ -78,7 +79,7 @@ public class OTTDocDetailNewActivity extends UActivity {
         switch (v.getId()) {
             default:
                 QrcodeDialog qrcodeDialog = new QrcodeDialog();
-                qrcodeDialog.setURL("http://www.baidu.com");
+                qrcodeDialog.setURL(AppConfig.getInstance(this).onlineWebHost());
                 qrcodeDialog.setMode(1);
                 showDialog(qrcodeDialog,null);
                 return;

@@ -315,7 +315,7 @@ public class OTTDocListActivity extends BaseActivity {
 		this.key_code = key_code;
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			if ((view.equals(top_left) || view.equals(bottom_left) || view.equals(clinic_container)) && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
-				((ImageView) ((LinearLayout) listview.getChildAt(current_index - listview.getFirstVisiblePosition())).findViewById(R.id.client_pic))
+				((ImageView) ((LinearLayout) listview.getChildAt(current_index - listview.getFirstVisiblePosition())).findViewById(R.id.client_head))
 						.setImageResource(current_type_clinic.resId);
 				listview.requestFocus();
 				return true;

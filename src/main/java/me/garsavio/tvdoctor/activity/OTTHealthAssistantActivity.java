@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.adapter.ChatAdapter;
 import me.garsavio.tvdoctor.image.ImageLoader;
@@ -260,7 +261,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
         StartDialogueCallback callback = new StartDialogueCallback(this);
         LinkedHashMap<String, String> mParam = new LinkedHashMap<String, String>();
         mParam.put("current_time", sdf.format(new Date()));
-        doDataRequestAddCookie("https://www.clinic.example/robot/start_dialogue/", mParam, callback);
+        doDataRequestAddCookie(AppConfig.getInstance(this).mainHost() + "/robot/start_dialogue/", mParam, callback);
     }
 
     /**
@@ -290,7 +291,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
             NextDialogueCallback callback = new NextDialogueCallback(this);
             LinkedHashMap<String, String> mParam = new LinkedHashMap<String, String>();
             mParam.put("current_time", sdf.format(new Date()));
-            doDataRequestAddCookie("https://www.clinic.example/robot/tv/get_next_dialogue/", mParam, callback);
+            doDataRequestAddCookie(AppConfig.getInstance(this).mainHost() + "/robot/tv/get_next_dialogue/", mParam, callback);
         } else {
             Log.w(TAG, "本次对话已结束，下面已经没有对话了。");
             content_body.requestFocus();
@@ -324,7 +325,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
     }
 
     private void doCreateEhr() {
-        String url = String.format("https://tv.clinic.example/robot/tv/create_ehr/?sex=%s&age=%s&height=%s&weight=%s&steps_target=%s",
+        String url = String.format(AppConfig.getInstance(this).onlineHost() + "/robot/tv/create_ehr/?sex=%s&age=%s&height=%s&weight=%s&steps_target=%s",
                 "f", "30", "0", "0", "0");
         doDataRequestAddCookie(url, null, new CreateEhrCallback(this));
     }
@@ -343,7 +344,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
     }
 
     public void getEhr() {
-        doDataRequestAddCookie("https://www.clinic.example/robot/tv/get_ehr/", null, new EhrCallback(this));
+        doDataRequestAddCookie(AppConfig.getInstance(this).mainHost() + "/robot/tv/get_ehr/", null, new EhrCallback(this));
     }
 
     final void doEhrCheck(EhrInfo response) {

@@ -27,6 +27,8 @@ import me.garsavio.g7anno.annotation.IntentExtra;
 import me.garsavio.g7anno.annotation.OnClickIds;
 import me.garsavio.g7anno.annotation.ViewId;
 import me.garsavio.g7anno.handler.SafeHandler;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.base.UActivity;
 
@@ -40,7 +42,7 @@ public class FullScreenVideoActivity extends UActivity implements MediaPlayer.On
 		MediaPlayer.OnErrorListener {
 	public static final String TAG = "FullScreenVideoActivity";
 	@IntentExtra(key = "url")
-	private String mVideoUrl = "http://media.tvclinic.example/static/video/intro_A.mp4";
+	private String mVideoUrl = AppConfig.getInstance(GarsavioApp.getAppContext()).onlineHost() + "/static/video/intro_A.mp4";
 	private FullScreenScreenOffReceiver mOffReceiver;
 
 	/**

@@ -43,6 +43,7 @@ public class BannerAdapter implements BannerAdapter2, CoverFlowAdapter {
 		if (convertView == null) {
 			WebImageView image = new WebImageView(mContext);
 			image.setScaleType(ImageView.ScaleType.FIT_XY);
+			image.setBackgroundColor(0xff2a4a6a);
 			convertView = image;
 		}
 		getData(convertView, position);
