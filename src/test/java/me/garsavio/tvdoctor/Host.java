@@ -37,6 +37,18 @@ public class Host {
     private static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** When set, each screen is printed as it appears (the start command). */
+    public boolean trace;
+
+    public Host() {
+        // A TV has no touch screen: views take focus from the remote control.
+        try {
+            ((android.app.Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
+                    .getMethod("getInstrumentation").invoke(null)).setInTouchMode(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static synchronized BackendServer server() {
         if (server == null) {
@@ -71,6 +83,9 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             stack.add(controller);
+            if (trace) {
+                report("started " + cls.getName());
+            }
             settle();
             return top();
         } catch (ClassNotFoundException e) {
@@ -188,6 +203,14 @@ public class Host {
 
     public List<String> screenTexts() {
         return texts(top().getWindow().getDecorView());
+    }
+
+    public void report(String what) {
+        System.out.println("== " + what + ": on top " + top().getClass().getName());
+        System.out.println("   focus: " + top().getWindow().getDecorView().findFocus());
+        for (String text : screenTexts()) {
+            System.out.println("   | " + text);
+        }
     }
 
     /** Draws the top window into a PNG (needs the native graphics mode). */

@@ -25,6 +25,7 @@ public class StartApp {
     public void start() throws Exception {
         Host.server();
         Host host = new Host();
+        host.trace = true;
         String activity = System.getProperty("activity", "");
         Activity shown;
         if (activity.isEmpty()) {
@@ -41,25 +42,16 @@ public class StartApp {
             }
             shown = host.start(intent);
         }
-        report(host, "started " + shown.getClass().getName());
         host.advance(5000);
-        report(host, "after 5 s");
+        host.report("after 5 s");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
             if (!key.isEmpty()) {
                 host.press(key);
-                report(host, "key " + key);
+                host.report("key " + key);
             }
         }
         File png = new File(System.getProperty("png", "target/screen.png"));
         host.savePng(png);
         System.out.println("screen saved to " + png.getAbsolutePath());
-    }
-
-    private static void report(Host host, String what) {
-        System.out.println("== " + what + ": on top " + host.top().getClass().getName());
-        System.out.println("   focus: " + host.top().getWindow().getDecorView().findFocus());
-        for (String text : host.screenTexts()) {
-            System.out.println("   | " + text);
-        }
     }
 }
