@@ -28,6 +28,7 @@ public class UActivity extends G7Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        me.garsavio.model.app.GarsavioApp.topMostActivity = this;
         com.b.a.f.b(this);
         com.d.a.a.e.b().a(getApplicationContext());
         Log.i(TAG, "base activity ==== " + TAG);

@@ -23,6 +23,7 @@ public class WelcomeActivity extends UActivity {
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(GarsavioApp.ACTION_APP_INIT));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(GarsavioApp.ACTION_USER_ALLOW_GPRS));
         boolean registered = UserSession.getUser(this).isRegistered();
         super.onContinueCreate(savedInstanceState);
         if (registered) {
