@@ -67,6 +67,12 @@ class ItemsPagerAdapter extends FragmentPagerAdapter {
 	}
 	
 	public String getPageCapital(int position) {
+		// The page may not be built yet: its capital comes from the groups.
+		int p = position;
+		for (LinkedList<HealthItem> g : itemGroups) {
+			p -= (g.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+			if (p < 0) return g.get(0).getCapital();
+		}
 		return pageTitles.get(Integer.valueOf(position));
 	}
 	
