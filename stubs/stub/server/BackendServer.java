@@ -335,22 +335,26 @@ public class BackendServer {
         // ButterKnife-version screens
         on("/tvdoctor/v6/doctor/list/?", q -> page(map(doctors(q.s("sub_clinic_no").isEmpty() || "0".equals(q.s("sub_clinic_no"))
                 ? q.s("clinic_no") : "sub:" + q.s("sub_clinic_no"), cityCode(q.s("city")),
-                "video".equals(q.s("service_type")) ? "direct_video_available" : "addnum".equals(q.s("service_type")) ? "register_price" : "direct_phone_available"), this::doc), q, false, "doctors"));
-        on("/tvdoctor/v6/doctor/info/?", q -> profile(doctor(q.s("did"))));
+                "video".equals(q.s("service_type")) ? "video_price" : "register_apply".equals(q.s("service_type")) ? "register_price" : "tel_price"), this::docInfo), q, false, "list"));
+        on("/tvdoctor/v6/doctor/info/?", q -> docInfo(doctor(q.s("did"))));
         on("/tvdoctor/v6/doctor/comments/(\\d+)/?", q -> {
             List<JSONObject> c = where(arr("comments"), "doctor_id", q.s("did"));
             int start = (Math.max(1, Integer.parseInt(q.g(1))) - 1) * 3;
             return obj("has_next", start + 3 < c.size(), "total", c.size(), "comments", slice(c, start, start + 3));
         });
-        on("/tvdoctor/v6/user_info/(\\w+)/?", q -> {
-            JSONObject u = need(find(arr("users"), "id", q.g(1)), "用户");
+        on("/tvdoctor/v6/user_info/(\\w*)/?", q -> {
+            q.p.put("uid", q.g(1));
+            JSONObject u = user(q);
             int n = 0;
             for (JSONObject o : list(arr("orders"))) if (o.optString("uid").equals(u.optString("id")) && "paid".equals(o.optString("status"))) n++;
             return obj("user_id", u.optString("id"), "balance", u.optInt("balance"), "phone", u.optString("phone"), "service_num", n);
         });
         on("/tvdoctor/v50/get_global_property/?", q -> obj("key", q.s("key"), "value", need(db.getJSONObject("global_properties").optString(q.s("key"), null), "属性")));
         on("/tvdoctor/v6/get_doctor_launch_info/?", q -> map(doctors("", null, "direct_video_available"), this::doc));
-        on("/tvdoctor/v50/robot_recommend/?", q -> subLaunch("video"));
+        on("/tvdoctor/v50/robot_recommend/?", q -> {
+            JSONObject r = subLaunch("video").getJSONObject(0);
+            return obj("recommend", r.put("bg_img", r.optString("img")));
+        });
         on("/robot/start_dialogue/?", q -> robot(q, true));
         on("/robot/tv/get_next_dialogue/?", q -> robot(q, false));
         on("/robot/tv/create_ehr/?", q -> {
@@ -360,12 +364,12 @@ public class BackendServer {
             arr("ehr").put(e);
             return obj("success", true, "ehr", e);
         });
-        on("/robot/tv/get_ehr/?", q -> need(find(arr("ehr"), "uid", user(q).optString("id")), "健康档案"));
+        on("/robot/tv/get_ehr/?", q -> obj("success", true, "ehr", need(find(arr("ehr"), "uid", user(q).optString("id")), "健康档案")));
         on("/tvdoctor/v7/gxy_launch/?", q -> db.getJSONObject("hypertension").getJSONArray("launch"));
         on("/tvdoctor/v7/doctor_list/?", q -> {
             JSONArray ids = db.getJSONObject("hypertension").getJSONArray("doctor_ids"), out = new JSONArray();
-            for (int i = 0; i < ids.length(); i++) out.put(profile(doctor(ids.getString(i))));
-            return obj("doctors", out);
+            for (int i = 0; i < ids.length(); i++) out.put(docInfo(doctor(ids.getString(i))));
+            return obj("success", true, "doctors", out);
         });
         on("/tvdoctor/gxy/tv/user/center/?", q -> need(find(db.getJSONObject("hypertension").getJSONArray("members"), "uid", user(q).optString("id")), "会员"));
         on("/tvdoctor/gxy/tv/user/service_records/?", q -> obj("service_records",
@@ -592,6 +596,18 @@ public class BackendServer {
         return o.put("inquiry_hour", days);
     }
 
+    /** DoctorInfo2 (ButterKnife screens): the profile, services open now, consults served, comments (latest, first two). */
+    private JSONObject docInfo(JSONObject d) throws Exception {
+        List<JSONObject> c = where(arr("comments"), "doctor_id", d.optString("id"));
+        int served = 0;
+        for (JSONObject o : list(arr("orders"))) if (d.optString("id").equals(o.optString("doc_id")) && "paid".equals(o.optString("status"))) served++;
+        JSONObject o = profile(d).put("is_direct_phone_available", d.optBoolean("direct_phone_available"))
+                .put("is_direct_video_available", d.optBoolean("direct_video_available")).put("reply_num", served)
+                .put("assess_num", c.size()).put("comment_list", slice(c, 0, 2));
+        if (!c.isEmpty()) for (String k : new String[] {"assess_username", "assess_level", "assess_remark", "assess_ask"}) o.put(k, c.get(0).optString(k));
+        return o;
+    }
+
     private boolean booked(String doctorId, String time) {
         for (JSONObject o : list(arr("orders")))
             if (doctorId.equals(o.optString("doc_id")) && time.equals(o.optString("inquiry_time")) && "paid".equals(o.optString("status"))) return true;
@@ -652,7 +668,7 @@ public class BackendServer {
         JSONObject o = order(type, u, d, price, "inquiry_time", time, "tel_no", tel, "duration", String.valueOf(minutes), "subject", subject);
         String no = o.optString("order_no");
         if ("qa".equals(type))
-            return obj("success", true, "msg", "", "order_id", no, "order_desc", subject, "amount", price * 100, "product_name", "电话咨询", "extra_data", no);
+            return obj("success", true, "msg", "", "order_id", no, "partner_order_no", no, "order_desc", subject, "amount", price * 100, "product_name", "电话咨询", "extra_data", no);
         String info = "partner=\"1143\"&out_trade_no=\"" + no + "\"&subject=\"" + subject + "\"&total_fee=\"" + price + "\"";
         return obj("success", true, "msg", "", "order", info, "sign", md5(info + db.optString("sign_salt")), "partner_order_no", no,
                 "order_id", no, "price", String.valueOf(price), "subject", subject, "doc_id", d.optString("id"), "inquiry_time", time,

@@ -7,7 +7,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -15,10 +14,10 @@ import java.io.File;
 /**
  * The README's start command: runs the app as a TV would, with the backend stand-in on loopback.
  * System properties: keys (remote-control keys, space separated), activity (a class to start
- * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen).
+ * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen),
+ * location (lat,lng: the device's network position).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xlarge-land")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
@@ -26,6 +25,14 @@ public class StartApp {
         Host.server();
         Host host = new Host();
         host.trace = true;
+        String[] location = System.getProperty("location", "").split(",");
+        if (location.length == 2) {
+            android.location.Location fix = new android.location.Location("network");
+            fix.setLatitude(Double.parseDouble(location[0]));
+            fix.setLongitude(Double.parseDouble(location[1]));
+            fix.setTime(System.currentTimeMillis());
+            org.robolectric.Shadows.shadowOf((android.location.LocationManager) Host.app().getSystemService("location")).simulateLocation(fix);
+        }
         String activity = System.getProperty("activity", "");
         Activity shown;
         if (activity.isEmpty()) {

@@ -16,7 +16,7 @@ import me.garsavio.tvdoctor.util.DataFactory;
  */
 public class ClinicDataManager {
 
-    /** Sub-clinic names by clinic name; codes are the clinic id followed by a two-digit index. */
+    /** Sub-clinic names by clinic name; codes are the clinic id followed by the index. */
     private static final String[][] SUB_CLINICS = {
             {"内科", "心血管内科", "消化内科", "呼吸内科", "神经内科", "肾内科", "内分泌科"},
             {"外科", "普外科", "骨科", "泌尿外科", "神经外科", "胸外科"},
@@ -40,7 +40,7 @@ public class ClinicDataManager {
                 if (row[0].equals(clinic.clinicName)) {
                     ArrayList<ClinicItem> items = new ArrayList<ClinicItem>();
                     for (int i = 1; i < row.length; i++) {
-                        items.add(new ClinicItem(row[i], String.format("%s%02d", clinic.id, i)));
+                        items.add(new ClinicItem(row[i], String.format("%s%d", clinic.id, i)));
                     }
                     clinic_item_map.put(clinic.id, items);
                 }

@@ -53,7 +53,9 @@ public class ClinicInfoManager implements ApiCallback {
     @Override
     public synchronized void operationExecutedSuccess(ApiRequest request, OperationResult result) {
         if (result != null && result.getData() != null && ((List<ClinicInfo>) result.getData()).size() > 0) {
-            mClinics = (List<ClinicInfo>) result.getData();
+            // In place, so a grid already holding the list shows the server's clinics when it draws.
+            mClinics.clear();
+            mClinics.addAll((List<ClinicInfo>) result.getData());
         }
     }
 }

@@ -7,66 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.BindException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.time.LocalDate;
+import java.util.List;
 
-import me.garsavio.model.ModelTestApp;
 import me.garsavio.model.api2.ModelRequest;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.health.doctor.DoctorProfile;
+import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
+import stub.server.BackendServer;
 
-/** The request path OperationRunner -> HttpClient2 -> HttpRequest -> main-thread callback. */
+/** The request path OperationRunner -> HttpClient2 -> HttpRequest -> main-thread callback, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ModelTestApp.class)
 public class OperationRunnerTest {
-    private static HttpServer server;
-    private static String lastQuery;
+    private final BackendServer server = Host.server();
 
     private Object result;
     private boolean onMainThread;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        for (int i = 0; server == null; i++) {
-            try {
-                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18765), 0);
-            } catch (BindException e) { // the port is briefly held elsewhere: wait up to 10 s
-                if (i == 50) {
-                    throw e;
-                }
-                Thread.sleep(200);
-            }
-        }
-        server.createContext("/", exchange -> {
-            lastQuery = exchange.getRequestURI().getQuery();
-            boolean ok = exchange.getRequestURI().getPath().equals("/api/v4/doctor/d1/detail");
-            byte[] body = (ok ? "{\"id\":\"d1\",\"name\":\"王医生\",\"inquiry_hour\":[{\"date\":\"2015-03-21\"}]}"
-                    : "{\"error_msg\":\"余额不足\"}").getBytes("UTF-8");
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(ok ? 200 : 403, body.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(body);
-            }
-        });
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
+    @After
+    public void clearFailures() {
+        server.clearFailures();
     }
 
     private void send(String url) throws InterruptedException {
@@ -92,22 +59,26 @@ public class OperationRunnerTest {
 
     @Test
     public void modelFilledFromAnswer() throws Exception {
-        send("/api/v4/doctor/d1/detail");
+        send("/api/v4/doctor/201/detail");
         DoctorProfile doctor = (DoctorProfile) result;
         assertTrue(onMainThread);
-        assertEquals("d1", doctor.mDoctorId);
-        assertEquals("王医生", doctor.mDoctorName);
-        assertEquals("2015-03-21", doctor.mClinicHours.get(0).mDate);
-        assertTrue(lastQuery, lastQuery.contains("app=7&platform=android") && lastQuery.endsWith("vendor=ziyou"));
+        assertEquals("201", doctor.mDoctorId);
+        assertEquals("王建国", doctor.mDoctorName);
+        assertTrue(doctor.mClinicHours.get(0).mDate.compareTo(LocalDate.now().toString()) > 0);
+        List<String> requests = server.requests();
+        String query = requests.get(requests.size() - 1);
+        String app = RuntimeEnvironment.getApplication().getString(R.string.app_id);
+        assertTrue(query, query.contains("app=" + app + "&platform=android") && query.endsWith("vendor=ziyou"));
     }
 
     @Test
     public void errorMessageOfNon2xx() throws Exception {
+        server.failPath("/api/clinic/get_balance/");
         send("/api/clinic/get_balance/");
         ApiException e = (ApiException) result;
         assertTrue(onMainThread);
-        assertEquals(403, e.getHttpCode());
-        assertEquals("余额不足", e.toString());
+        assertEquals(500, e.getHttpCode());
+        assertEquals("服务器暂时无法处理请求", e.toString());
     }
 
     @Test

@@ -1,0 +1,45 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import me.garsavio.tvdoctor.Host;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xlarge-land")
+public class Bk2ScratchTest {
+    static void dialogs(Host host) {
+        if (host.top() instanceof android.support.v4.app.FragmentActivity)
+            for (android.support.v4.app.Fragment f : new java.util.ArrayList<android.support.v4.app.Fragment>(java.util.Objects.requireNonNullElse(((android.support.v4.app.FragmentActivity) host.top()).getSupportFragmentManager().getFragments(), new java.util.ArrayList<android.support.v4.app.Fragment>())))
+                if (f instanceof android.support.v4.app.DialogFragment && ((android.support.v4.app.DialogFragment) f).getDialog() != null)
+                    System.out.println("   DIALOG " + f.getClass().getSimpleName() + " " + Host.texts(((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) System.out.println("   LATEST DIALOG " + Host.texts(d.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        Host.server();
+        Host host = new Host();
+        host.trace = true;
+        String[] extras = System.getProperty("extras", "").split(",");
+        Intent intent = new Intent().setComponent(new ComponentName(Host.app(), "me.garsavio.tvdoctor" + System.getProperty("activity")));
+        for (String pair : extras) { int eq = pair.indexOf('='); if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1)); }
+        host.start(intent);
+        host.advance(3000);
+        host.report("start");
+        for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
+            if (!key.isEmpty()) { host.press(key); host.report("key " + key); dialogs(host); }
+        }
+        dialogs(host);
+        System.out.println("TOASTS " + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("REQUESTS " + Host.server().requests());
+    }
+}

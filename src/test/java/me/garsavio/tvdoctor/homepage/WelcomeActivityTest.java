@@ -1,0 +1,72 @@
+package me.garsavio.tvdoctor.homepage;
+
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.garsavio.tvdoctor.Host;
+import me.garsavio.tvdoctor.R;
+import me.garsavio.tvdoctor.activity.OTTAddNumActivity;
+import me.garsavio.tvdoctor.activity.OTTCityActivity;
+import me.garsavio.tvdoctor.activity.OTTMain2Activity;
+import me.garsavio.tvdoctor.util.UserSession;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The start: launcher, device registration, the home with the server's data, and its tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+    @Before
+    public void setUp() {
+        Host.server().reset();
+    }
+
+    @Test
+    public void launcherRegistersTheDeviceAndOpensTheHomeWithTheServersData() {
+        Host host = new Host();
+        host.launch();
+
+        assertEquals(OTTMain2Activity.class, host.top().getClass());
+        UserSession user = UserSession.getUser(host.top());
+        assertTrue(user.isRegistered());
+        assertFalse(user.getId().isEmpty());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("高血压的日常管理"));
+    }
+
+    @Test
+    public void failedRegistrationStillOpensTheHomeAndRegistersNextTime() {
+        Host.server().failPath("/tvdoctor/login");
+        Host host = new Host();
+        host.launch();
+        assertEquals(OTTMain2Activity.class, host.top().getClass());
+        assertFalse(UserSession.getUser(host.top()).isRegistered());
+
+        Host.server().clearFailures();
+        Host again = new Host();
+        again.launch();
+        assertTrue(UserSession.getUser(again.top()).isRegistered());
+    }
+
+    @Test
+    public void keysMoveToATileThatOpensItsScreenWhereClicksAreWired() {
+        Host host = new Host();
+        host.launch();
+        host.advance(3000);
+        host.press("DPAD_DOWN");
+        assertEquals(R.id.main_01, host.top().getWindow().getDecorView().findFocus().getId());
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_CENTER");
+        host.press("BACK");
+        assertEquals(OTTAddNumActivity.class, host.top().getClass());
+
+        View city = host.top().findViewById(R.id.city_container);
+        city.performClick();
+        host.settle();
+        assertEquals(OTTCityActivity.class, host.top().getClass());
+    }
+}
