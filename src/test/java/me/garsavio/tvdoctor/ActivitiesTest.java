@@ -10,13 +10,39 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+
+import me.garsavio.model.health.doctor.ServicePackage;
+import me.garsavio.tvdoctor.clinic.ClinicInfo;
+import me.garsavio.tvdoctor.model.DoctorInfo2;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Every activity the manifest declares can be created, with its layout, views and resources. */
+/**
+ * Every activity the manifest declares can be created, with its layout, views and resources. Screens
+ * that only open with extras get the extras their callers send.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
+    private static Intent extras(String name) {
+        Intent intent = new Intent();
+        ClinicInfo department = new ClinicInfo().fromJSONString(
+                "{\"id\": 3, \"name\": \"内科\", \"sub_clinic\": [{\"id\": 31, \"name\": \"心内科\"}]}");
+        switch (name.substring(name.lastIndexOf('.') + 1)) {
+            case "HypertensionDocDetailActivity":
+                return intent.putExtra("hypertension_doc_info", new DoctorInfo2());
+            case "OTTDocListActivity":
+                return intent.putExtra("doc_from", "video");
+            case "ReservationActivity":
+                return intent.putExtra("price_bean", new ServicePackage()).putExtra("times", new ArrayList<String>());
+            case "DepartmentDefaultActivity":
+            case "DepartmentTabActivity":
+                return intent.putExtra("department", department);
+            default:
+                return intent;
+        }
+    }
+
     @Test
     public void eachDeclaredActivityIsCreated() throws Exception {
         Host.server();
@@ -26,7 +52,7 @@ public class ActivitiesTest {
         for (ActivityInfo info : activities) {
             Host host = new Host();
             try {
-                host.start(new Intent().setComponent(new ComponentName(info.packageName, info.name)));
+                host.start(extras(info.name).setComponent(new ComponentName(info.packageName, info.name)));
             } catch (Throwable e) {
                 failed.add(info.name + ": " + e);
             }

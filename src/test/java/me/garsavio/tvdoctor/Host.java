@@ -133,7 +133,18 @@ public class Host {
                 }
             }
         }
+        Intent service = shadowOf(app()).getNextStartedService();
+        if (service != null) {
+            startService(service);
+            changed = true;
+        }
         Intent next = shadowOf(app()).getNextStartedActivity();
+        if (next != null && next.getComponent() == null
+                && app().getPackageManager().resolveActivity(next, 0) == null) {
+            // Another app's screen (an installer, a browser): the TV would open it; here it is only noted.
+            System.out.println("== handed to another app: " + next);
+            return true;
+        }
         if (next != null) {
             if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.get(stack.size() - 1).pause();
@@ -142,6 +153,17 @@ public class Host {
             changed = true;
         }
         return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends android.app.Service> cls = (Class<? extends android.app.Service>)
+                    Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public Activity top() {

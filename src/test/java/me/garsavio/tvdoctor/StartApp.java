@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * The README's start command: runs the app as a TV would, with the backend stand-in on loopback.
- * System properties: keys (remote-control keys, space separated), activity (a class to start
+ * System properties: keys (remote-control keys, space separated; WAIT lets 1 s pass), activity (a class to start
  * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen),
  * location (lat,lng: the device's network position).
  */
@@ -52,7 +52,10 @@ public class StartApp {
         host.advance(5000);
         host.report("after 5 s");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
-            if (!key.isEmpty()) {
+            if (key.equals("WAIT")) {
+                host.advance(1000);
+                host.report("waited 1 s");
+            } else if (!key.isEmpty()) {
                 host.press(key);
                 host.report("key " + key);
             }

@@ -6,16 +6,17 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import me.garsavio.g7anno.activities.G7Activity;
+import me.garsavio.tvdoctor.base.UActivity;
 import me.garsavio.tvdoctor.net.http.HttpRequest;
 import me.garsavio.tvdoctor.net.http.callback.ResponseCallback;
 
 /**
- * Base of the ButterKnife screens: G7Activity's dialogs, toasts, safe handler and @Extra fields,
+ * Base of the ButterKnife screens: UActivity (the device registered; the host the dialogs expect) with
+ * G7Activity's dialogs, toasts, safe handler and @Extra fields,
  * key and focus listening for the views the screens hand it, and data requests whose callbacks run
  * on the main thread.
  */
-public class BaseActivity extends G7Activity implements View.OnKeyListener, View.OnFocusChangeListener {
+public class BaseActivity extends UActivity implements View.OnKeyListener, View.OnFocusChangeListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import me.garsavio.fileutil.TempFileManager;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.model.session.UserSession;
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -61,7 +61,7 @@ public class GarsavioAppTest {
         host.advance(1000);
         assertEquals(1, count("GET /api/daily_request/?phone="));
         assertEquals(1, count("GET /api/launch_request/"));
-        assertTrue(TempFileManager.getDataFile("LaunchRequestManager").length() > 0);
+        assertEquals(server.baseUrl() + "/media/img/start.png", LaunchRequestManager.getInstance(Host.app()).getLocalData().getStartImage());
         // the daily answer reported a finished coin task: its dialog is over the top activity
         DialogFragment coin = (DialogFragment) ((FragmentActivity) host.top()).getSupportFragmentManager()
                 .findFragmentByTag("coin_task_dialog");

@@ -28,6 +28,8 @@ public class Bk2ScratchTest {
         ShadowLog.stream = System.out;
         Host.server();
         Host host = new Host();
+        String vendor = System.getProperty("vendor", "");
+        if (!vendor.isEmpty()) { me.garsavio.model.app.AppConfig.getInstance(Host.app()); me.garsavio.model.app.AppConfig.Vendor = vendor; me.garsavio.tvdoctor.BaseTvApp.vendor = vendor; }
         host.trace = true;
         String[] extras = System.getProperty("extras", "").split(",");
         Intent intent = new Intent().setComponent(new ComponentName(Host.app(), "me.garsavio.tvdoctor" + System.getProperty("activity")));
@@ -36,7 +38,13 @@ public class Bk2ScratchTest {
         host.advance(3000);
         host.report("start");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
-            if (!key.isEmpty()) { host.press(key); host.report("key " + key); dialogs(host); }
+            if (key.startsWith("D:")) {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + key.substring(2));
+                d.dispatchKeyEvent(new android.view.KeyEvent(0, code)); d.dispatchKeyEvent(new android.view.KeyEvent(1, code));
+                System.out.println("   dialog focus " + d.getWindow().getDecorView().findFocus());
+                host.settle(); host.report("dialog key " + key); dialogs(host);
+            } else if (!key.isEmpty()) { host.press(key); host.report("key " + key); dialogs(host); }
         }
         dialogs(host);
         System.out.println("TOASTS " + org.robolectric.shadows.ShadowToast.shownToastCount() + " last=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
