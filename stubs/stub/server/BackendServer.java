@@ -279,7 +279,7 @@ public class BackendServer {
         on("/tvdoctor/video_talk/video_is_pay_success/?", q -> payStatus(orderBy(q.s("pay_sign"))));
         on("/tvdoctor/video_talk/video_pay_info_fill/?", this::videoPayFill);
         on("/tvdoctor/ott/pay/?", q -> payPage(q, "phone", q.s("uid"), q.s("did"), q.s("inquiry_time"), q.i("duration", 15), -1));
-        on("/tvdoctor/pay/?", q -> payPage(q, "phone", q.s("user_id"), q.s("doc_id"), q.s("select_time"), 15, q.i("price", -1)));
+        on("/tvdoctor/pay/?", q -> payPage(q, "phone", q.s("user_id"), q.s("doc_id"), slot(q.s("select_time")), 15, q.i("price", -1)));
         on("/tvdoctor/v41/generate_register_order/?", q -> payPage(q, "register", q.s("uid"), q.s("did"), "", 0, -1));
         on("/tvdoctor/mall_pay/?", q -> {
             JSONObject g = need(find(arr("goods"), "id", q.s("good_id")), "商品");
@@ -636,6 +636,11 @@ public class BackendServer {
         return obj("success", paid, "msg", paid ? "支付成功" : "未支付", "order_no", o == null ? "" : o.optString("order_no"));
     }
 
+    /** A time as the askdoctor screens send it ("2027-1-05 9:00") in the data's form ("2027-01-05 09:00"). */
+    private static String slot(String t) {
+        try { return LocalDateTime.parse(t, DateTimeFormatter.ofPattern("y-M-d H:mm")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")); } catch (Exception e) { return t; }
+    }
+
     private static String phone(Req q) {
         String tel = q.s("tel_no");
         if (!tel.matches("1[358]\\d{9}")) throw new Fail(400, "请输入正确的手机号码");
@@ -645,7 +650,7 @@ public class BackendServer {
     /** Phone consult from the askdoctor screens: paid from the family balance when asked and enough. */
     private Object balanceOrder(Req q) throws Exception {
         JSONObject u = user(q), d = doctor(q.s("doc_id"));
-        String tel = phone(q), time = q.s("inquiry_time");
+        String tel = phone(q), time = slot(q.s("inquiry_time"));
         if (booked(d.optString("id"), time)) throw new Fail(409, "该时段已被预约，请选择其他时间");
         int cost = d.optInt("tel_price"), bal = u.optInt("balance");
         boolean paid = "1".equals(q.s("use_balance")) && bal >= cost;

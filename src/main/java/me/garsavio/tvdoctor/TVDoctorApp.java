@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import me.garsavio.fileutil.TempFileManager;
+import me.garsavio.tvdoctor.activity.CallActivity;
 import me.garsavio.tvdoctor.activity.OTTMain2Activity;
 
 /**
@@ -24,6 +25,7 @@ public class TVDoctorApp extends BaseTvApp {
             e.printStackTrace();
         }
         super.onCreate();
+        CallActivity.init(this);
     }
 
     public void setActivity(Activity activity) {

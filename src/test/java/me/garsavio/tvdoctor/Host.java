@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +20,16 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import stub.server.BackendServer;
 
@@ -37,6 +45,7 @@ public class Host {
     private static BackendServer server;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<SurfaceHolder> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceHolder, Boolean>());
     /** When set, each screen is printed as it appears (the start command). */
     public boolean trace;
 
@@ -48,6 +57,8 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The device's media framework: any stream opens and plays for ten minutes.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
     public static synchronized BackendServer server() {
@@ -99,6 +110,9 @@ public class Host {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
             ShadowLooper.idleMainLooper();
+            if (top() != null) {
+                createSurfaces(top().getWindow().getDecorView());
+            }
             boolean changed = followIntents();
             if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
@@ -118,6 +132,27 @@ public class Host {
     public void advance(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
         settle();
+    }
+
+    /** The window system's part: each shown SurfaceView gets its surface once, and its callbacks hear of it. */
+    private void createSurfaces(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) v).getFakeSurfaceHolder();
+            if (surfaces.add(holder)) {
+                for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                    c.surfaceCreated(holder);
+                    c.surfaceChanged(holder, PixelFormat.RGBA_8888, v.getWidth(), v.getHeight());
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                createSurfaces(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private boolean followIntents() {

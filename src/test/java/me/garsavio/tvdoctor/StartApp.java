@@ -15,7 +15,8 @@ import java.io.File;
  * The README's start command: runs the app as a TV would, with the backend stand-in on loopback.
  * System properties: keys (remote-control keys, space separated; WAIT lets 1 s pass), activity (a class to start
  * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen),
- * location (lat,lng: the device's network position).
+ * location (lat,lng: the device's network position), call (peer[,video]: a doctor calls the TV once it is up,
+ * as the video-call service delivers it; the keys HOLD, UNHOLD and HANGUP are then the doctor's side).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,10 +52,25 @@ public class StartApp {
         }
         host.advance(5000);
         host.report("after 5 s");
+        String[] call = System.getProperty("call", "").split(",");
+        int callId = -1;
+        if (!call[0].isEmpty()) {
+            callId = com.justalk.cloud.lemon.MtcService.incomingCall(call[0], call.length > 1 && call[1].equals("video"));
+            host.settle();
+            host.report("call " + callId + " from " + call[0] + " to " + com.justalk.cloud.lemon.MtcService.user());
+        }
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
             if (key.equals("WAIT")) {
                 host.advance(1000);
                 host.report("waited 1 s");
+            } else if (key.matches("HOLD|UNHOLD|HANGUP")) {
+                if (key.equals("HANGUP")) {
+                    com.justalk.cloud.lemon.MtcService.peerTerm(callId);
+                } else {
+                    com.justalk.cloud.lemon.MtcService.peerHold(callId, key.equals("HOLD"));
+                }
+                host.settle();
+                host.report("doctor " + key);
             } else if (!key.isEmpty()) {
                 host.press(key);
                 host.report("key " + key);

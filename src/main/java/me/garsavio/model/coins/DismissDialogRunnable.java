@@ -2,7 +2,6 @@ package me.garsavio.model.coins;
 
 import android.support.v4.app.FragmentTransaction;
 
-import me.garsavio.model.app.GarsavioApp;
 
 final class DismissDialogRunnable implements Runnable {
     final CoinTaskFinishCallback.CoinDialogFragment fragment;
@@ -11,12 +10,12 @@ final class DismissDialogRunnable implements Runnable {
     }
 
     /**
-     * Removes through whatever activity is on top when this fires. Any exception, such as no
-     * activity, is swallowed.
+     * Removes through the fragment manager that shows the dialog. Any exception, such as the
+     * dialog already being gone, is swallowed.
      */
     public void run() {
         try {
-            FragmentTransaction ft = GarsavioApp.topMostActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = this.fragment.getFragmentManager().beginTransaction();
             ft.remove(this.fragment);
             // Allowing state loss lets the removal go through even after the activity has saved
             // its state.

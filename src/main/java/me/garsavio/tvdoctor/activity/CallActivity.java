@@ -651,7 +651,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
     
     private void handleIntent(Intent intent) {
         // With no refer-in flag and no call id, an outgoing call is placed. A non -1 id without
-        // the refer-in flag starts nothing here.
+        // the refer-in flag is an incoming call.
         int id = intent.getIntExtra(CALL_ID, -1);
         boolean isCallReferIn = intent.getBooleanExtra(IS_CALL_REFERIN, false);
         boolean video = intent.getBooleanExtra(VIDEO, false);
@@ -665,6 +665,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
         else if(id == -1) {
 	        mtcCall(number, video);
 	    }
+        else mtcCallIncoming(id);
         Log.w(TAG, "callId : " + id);
         Log.w(TAG, "number : " + number);
         callid = id;

@@ -42,6 +42,7 @@ final class IncomingCallReceiver extends BroadcastReceiver {
 		startIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startIntent.putExtra("extra_video", video);
 		startIntent.putExtra("extra_call_id", callId);
+		startIntent.putExtra("extra_number", MtcCall.Mtc_CallGetPeerName(callId));
 		CallActivity.sContext.startActivity(startIntent);
 	}
 

@@ -385,7 +385,7 @@ public class OTTAskDoctorActivity extends UActivity implements View.OnClickListe
 			if (event.getAction() == KeyEvent.ACTION_DOWN && key_code == KeyEvent.KEYCODE_DPAD_DOWN) {
 				// Both branches return true, so DPAD_DOWN on the bottom row never moves focus by
 				// default navigation.
-				if (!hasNext(current_type)) {
+				if (hasNext(current_type)) {
 					current_page = current_page + 1;
 					down = true;// 点击向下，进入初始化数据时自动响应获取焦点
 					Log.i(TAG, "\u5411\u4e0b\u8bf7\u6c42\u65b0\u6570\u636e \uff0b " + current_page);

@@ -98,6 +98,7 @@ public class OTTCityActivity extends UActivity implements AdapterView.OnItemClic
             intent.putExtra(me.garsavio.tvdoctor.activity.OTTCityActivity.SP_CITY_DEFAULT_KEY,region.name);
             sendBroadcast(intent);
             Log.w("receiver","send == "+region.name);
+            setResult(OTTDocListActivity.RESULT_CODE_CITY, intent);
             finish();
         }
     }

@@ -21,6 +21,7 @@ import java.util.Date;
 
 import me.garsavio.tvdoctor.BaseTvApp;
 import me.garsavio.tvdoctor.R;
+import me.garsavio.tvdoctor.dialog.NumberBindDialogFragment;
 import me.garsavio.tvdoctor.dialog.QrcodeDialog;
 import me.garsavio.g7anno.annotation.Extra;
 import me.garsavio.tvdoctor.ui.EvaluationLevelUtils;
@@ -469,6 +470,8 @@ public class OTTDocDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(NumberBindActivity.order_no)) {
+            NumberBindDialogFragment.order_no = NumberBindActivity.order_no;
+            NumberBindActivity.order_no = null;
             PayHelper.checkPayStatus(this);
         }
 

@@ -157,6 +157,7 @@ public class OTTMain2Activity extends UActivity implements OnPageChangeListener,
 		pager.setAdapter(mViewPageAdapter);
 		pager.setOnPageChangeListener(this);
 		askData();
+		jfLogin();
 		initFocus();
 		initKeyListener();
 		

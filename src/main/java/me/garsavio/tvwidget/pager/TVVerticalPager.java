@@ -135,18 +135,23 @@ public class TVVerticalPager extends LinearLayout{
             // Children added by addViewInside go into a LinearLayout, which gives them
             // LinearLayout params, so this cast holds for them.
             LinearLayout.LayoutParams params = (LayoutParams) v.getLayoutParams();
+            // Set again only on a change: setLayoutParams asks for another layout pass.
+            int height = params.height, margin = params.bottomMargin;
             params.height = mCellHeight;
             // The last cell gets no bottom margin, so there are mShowSize - 1 dividers, matching
             // the formula above.
             if (i != mLinearLayout.getChildCount()-1) {
                 params.bottomMargin = mDividerHeight;
             }
+            if (params.height != height || params.bottomMargin != margin)
             v.setLayoutParams(params);
         }
 
         LayoutParams params = (LayoutParams) mProgressLayout.getLayoutParams();
         // The loading and error area fills the whole height between the arrows, with no dividers.
+        int height = params.height;
         params.height = getMeasuredHeight() - mArrowViewUp.getMeasuredHeight() - mArrowViewDown.getMeasuredHeight();
+        if (params.height != height)
         mProgressLayout.setLayoutParams(params);
     }
 

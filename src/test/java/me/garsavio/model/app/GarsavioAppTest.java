@@ -10,7 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
+import me.garsavio.fileutil.TempFileManager;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.model.session.UserSession;
@@ -19,12 +21,11 @@ import me.garsavio.tvdoctor.R;
 import stub.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** The background work the welcome screen sets going through GarsavioApp: daily and launch data, auto-login. */
 @RunWith(RobolectricTestRunner.class)
 public class GarsavioAppTest {
+    private static final String DAILY = "GET /api/daily_request/?phone=", LOGIN = "POST /ssl/api/accounts/login/?manual=0";
     private final BackendServer server = Host.server();
 
     @After
@@ -52,14 +53,29 @@ public class GarsavioAppTest {
         return n;
     }
 
+    /** Background requests share the pool with the home's images: waits (bounded) for their outcome. */
+    private static void until(Host host, BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            host.settle();
+        }
+        host.settle();
+    }
+
+    private static int refreshTimes() {
+        return TempFileManager.getDataFile("DailyRequestManager").exists()
+                ? DailyRequestManager.getInstance().getLocalData().getRefreshTimes() : 0;
+    }
+
     @Test
     public void dailyAndLaunchDataFetchedCachedAndReadBackWithoutServer() throws Exception {
         server.reset();
         newProcess();
         Host host = new Host();
         host.launch();
+        until(host, () -> TempFileManager.getDataFile("DailyRequestManager").exists()
+                && TempFileManager.getDataFile("LaunchRequestManager").exists());
         host.advance(1000);
-        assertEquals(1, count("GET /api/daily_request/?phone="));
+        assertEquals(1, count(DAILY));
         assertEquals(1, count("GET /api/launch_request/"));
         assertEquals(server.baseUrl() + "/media/img/start.png", LaunchRequestManager.getInstance(Host.app()).getLocalData().getStartImage());
         // the daily answer reported a finished coin task: its dialog is over the top activity
@@ -70,8 +86,11 @@ public class GarsavioAppTest {
 
         server.failPath("/api/daily_request/");
         newProcess();
-        new Host().launch();
-        assertEquals(2, count("GET /api/daily_request/"));
+        int times = refreshTimes();
+        Host again = new Host();
+        again.launch();
+        until(again, () -> refreshTimes() > times);
+        assertEquals(2, count(DAILY));
         assertEquals("400-800-1234", DailyRequestManager.getInstance().getContactNumber());
     }
 
@@ -79,34 +98,38 @@ public class GarsavioAppTest {
     public void dailyRequestRetriedAfterFailureFiveTimesAtMost() throws Exception {
         newProcess();
         server.failPath("/api/daily_request/");
-        int before = count("GET /api/daily_request/");
+        int before = count(DAILY);
         Host host = new Host();
         host.launch();
-        assertEquals(before + 1, count("GET /api/daily_request/"));
+        until(host, () -> refreshTimes() == 1);
         host.advance(4 * 60 * 1000);
-        assertEquals(before + 1, count("GET /api/daily_request/"));
+        assertEquals(before + 1, count(DAILY));
         for (int i = 2; i <= 6; i++) {
             host.advance(5 * 60 * 1000);
-            assertEquals(before + Math.min(i, 5), count("GET /api/daily_request/"));
+            int n = Math.min(i, 5);
+            until(host, () -> refreshTimes() == n);
+            assertEquals(before + n, count(DAILY));
         }
     }
 
-    private boolean autoLogin(String password) throws Exception {
+    private void autoLogin(String password, boolean accepted) throws Exception {
         newProcess();
         Host.app().getSharedPreferences("autologin", 0).edit().putString("name", "demo").putString("pass", password).commit();
-        int before = count("POST /ssl/api/accounts/login/?manual=0");
-        new Host().launch();
-        assertEquals(before + 1, count("POST /ssl/api/accounts/login/?manual=0"));
-        return UserSession.getUser(Host.app()).isLoggedIn();
+        int before = count(LOGIN);
+        Host host = new Host();
+        host.launch();
+        until(host, () -> count(LOGIN) > before && UserSession.getUser(Host.app()).isLoggedIn() == accepted);
+        assertEquals(before + 1, count(LOGIN));
+        assertEquals(accepted, UserSession.getUser(Host.app()).isLoggedIn());
     }
 
     @Test
     public void autoLoginRefusesWrongCredentials() throws Exception {
-        assertFalse(autoLogin("wrong"));
+        autoLogin("wrong", false);
     }
 
     @Test
     public void autoLoginAcceptsRightCredentials() throws Exception {
-        assertTrue(autoLogin("demo123"));
+        autoLogin("demo123", true);
     }
 }

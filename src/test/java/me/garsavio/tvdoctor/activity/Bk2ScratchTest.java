@@ -25,6 +25,7 @@ public class Bk2ScratchTest {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("activity") == null) return; // a helper's by-use runner, only with -Dactivity
         ShadowLog.stream = System.out;
         Host.server();
         Host host = new Host();
@@ -38,6 +39,7 @@ public class Bk2ScratchTest {
         host.advance(3000);
         host.report("start");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
+            if (key.equals("WAIT")) { host.advance(1000); host.report("waited"); continue; }
             if (key.startsWith("D:")) {
                 android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + key.substring(2));

@@ -32,6 +32,7 @@ public class ConsultScratchTest {
         String[] extras = System.getProperty("extras", "").split(",");
         Intent intent = new Intent().setComponent(new ComponentName(Host.app(), "me.garsavio.tvdoctor" + System.getProperty("activity")));
         for (String pair : extras) { int eq = pair.indexOf('='); if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1)); }
+        if (!System.getProperty("vendor", "").isEmpty()) { me.garsavio.tvdoctor.core.UrlStatInfo.getInstance(Host.app()); me.garsavio.tvdoctor.core.UrlStatInfo.Vendor = System.getProperty("vendor"); }
         if (System.getProperty("activity", "").isEmpty()) host.launch(); else host.start(intent);
         host.advance(3000);
         host.report("start");

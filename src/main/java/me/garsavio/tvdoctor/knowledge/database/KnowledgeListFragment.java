@@ -56,6 +56,9 @@ public class KnowledgeListFragment extends UFragment {
     protected void initView(View view) {
         super.initView(view);
         view.addOnLayoutChangeListener(new KnowledgeListLayoutListener(this));
+        // The shared grid fills column by column (3 x 4 symptom pages); relayout lays 4 x 4 out row by row.
+        ((GridLayout) view).setOrientation(GridLayout.HORIZONTAL);
+        ((GridLayout) view).setColumnCount(4);
 
         if (mHealthItems != null) {
             for (final HealthItem item : mHealthItems) {

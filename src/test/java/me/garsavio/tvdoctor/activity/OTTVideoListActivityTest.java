@@ -1,0 +1,116 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+import java.util.List;
+
+import me.garsavio.tvdoctor.Host;
+import me.garsavio.tvdoctor.R;
+import me.garsavio.tvdoctor.dialog.VideoExitDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the video list by category and page, the chosen video in the player, its keys and exit dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class OTTVideoListActivityTest {
+    private final Host host = new Host();
+
+    @Before
+    public void setUp() {
+        Host.server().reset();
+    }
+
+    private void open(String typeName, String model) {
+        Intent intent = new Intent(Host.app(), OTTVideoListActivity.class);
+        if (typeName != null) {
+            intent.putExtra("typeName", typeName).putExtra("model", model);
+        }
+        host.start(intent);
+    }
+
+    /** Asserts the player plays the url, and returns it. */
+    static MediaPlayer playing(MediaPlayer player, String url) {
+        assertEquals(DataSource.toDataSource(url), shadowOf(player).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        return player;
+    }
+
+    @Test
+    public void pagesTheServersVideosAndPlaysTheChosenOneWithItsKeysAndExitDialog() {
+        open("mrhf", "video");
+        List<String> texts = host.screenTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("健康百科", "名医课堂", "美容护肤", "秋冬皮肤保湿", "防晒的正确方法")));
+
+        host.press("DPAD_UP");
+        host.press("DPAD_UP");
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("高血压的日常管理", "春季养生要点")));
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN");
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("失眠怎么办"));
+        assertFalse(host.screenTexts().contains("高血压的日常管理"));
+
+        host.press("DPAD_CENTER");
+        OTTVideoActivity video = (OTTVideoActivity) host.top();
+        MediaPlayer player = playing(video.mMediaPlayer, "http://localhost:18765/media/video/v105.mp4");
+        host.press("DPAD_CENTER");
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        host.press("DPAD_CENTER");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+
+        host.press("BACK");
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        VideoExitDialog dialog = null;
+        for (Fragment f : ((FragmentActivity) video).getSupportFragmentManager().getFragments()) {
+            dialog = f instanceof VideoExitDialog ? (VideoExitDialog) f : dialog;
+        }
+        List<String> offer = Host.texts(dialog.getView());
+        assertTrue(offer.toString(), offer.containsAll(Arrays.asList("张伟", "高血压的日常管理", "感冒了该不该吃抗生素")));
+        dialog.getView().findViewById(R.id.exit).performClick();
+        host.settle();
+        assertTrue(video.isFinishing());
+        assertNull(video.mMediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void anArticleTileOpensTheArticle() {
+        open("jsbj", "video");
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_DOWN");
+        host.press("DPAD_CENTER");
+        assertEquals(OTTNewActivity.class, host.top().getClass());
+        assertTrue(host.screenTexts().contains("春季气候多变，注意保暖，早睡早起，多吃新鲜蔬菜，适当户外运动。"));
+    }
+
+    @Test
+    public void emptyCategoryFailedPageAndMissingExtras() {
+        open("yye", "video");
+        assertEquals(View.GONE, host.top().findViewById(R.id.right_container).getVisibility());
+
+        Host.server().failPath("/tvdoctor/v50/get_sub_list");
+        open(null, null);
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("健康百科", "育婴儿")));
+        assertFalse(host.screenTexts().contains("高血压的日常管理"));
+
+        host.start(new Intent(Host.app(), OTTVideoActivity.class));
+        assertFalse(host.top() instanceof OTTVideoActivity);
+    }
+}
