@@ -17,15 +17,18 @@ import java.util.Map;
 
 public class LocationManagerProxy {
     private static LocationManagerProxy sInstance;
+    private final Context mContext;
     private final LocationManager mManager;
     private final Map<AMapLocationListener, Relay> mRelays = new HashMap<AMapLocationListener, Relay>();
 
     private LocationManagerProxy(Context context) {
+        mContext = context.getApplicationContext();
         mManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /** One per application (a process): a new application gets its own. */
     public static synchronized LocationManagerProxy getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new LocationManagerProxy(context);
         }
         return sInstance;

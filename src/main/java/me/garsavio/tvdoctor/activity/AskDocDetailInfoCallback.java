@@ -55,8 +55,8 @@ class AskDocDetailInfoCallback implements ApiCallback {
 						activity.mDoctorInfo.mClinicHours.remove(i);
 						i--;
 					}
-					activity.parseAskTime(activity.mDoctorInfo.mClinicHours);
 				}
+				activity.parseAskTime(activity.mDoctorInfo.mClinicHours);
 			}
 		}
 	}

@@ -23,6 +23,8 @@ public class ConsultScratchTest {
         if (d != null && d.isShowing()) System.out.println("   LATEST DIALOG " + Host.texts(d.getWindow().getDecorView()));
     }
 
+    
+
     @Test
     public void run() throws Exception {
         if (Boolean.getBoolean("log")) ShadowLog.stream = System.out;
@@ -33,14 +35,24 @@ public class ConsultScratchTest {
         Intent intent = new Intent().setComponent(new ComponentName(Host.app(), "me.garsavio.tvdoctor" + System.getProperty("activity")));
         for (String pair : extras) { int eq = pair.indexOf('='); if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1)); }
         if (!System.getProperty("vendor", "").isEmpty()) { me.garsavio.tvdoctor.core.UrlStatInfo.getInstance(Host.app()); me.garsavio.tvdoctor.core.UrlStatInfo.Vendor = System.getProperty("vendor"); }
+        if (!System.getProperty("fail", "").isEmpty()) Host.server().failPath(System.getProperty("fail"));
         if (System.getProperty("activity", "").isEmpty()) host.launch(); else host.start(intent);
         host.advance(3000);
         host.report("start");
         for (String key : System.getProperty("keys", "").trim().split("\\s+")) {
+            if (key.startsWith("T:")) {
+                android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                java.util.ArrayDeque<android.view.View> q = new java.util.ArrayDeque<>(); q.add(d.getWindow().getDecorView());
+                while (!q.isEmpty()) { android.view.View v = q.poll(); if (v instanceof android.widget.EditText) ((android.widget.EditText) v).setText(key.substring(2).replace("_", ""));
+                    if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) q.add(((android.view.ViewGroup) v).getChildAt(i)); }
+                continue;
+            }
             if (key.startsWith("D:")) {
                 android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + key.substring(2));
-                d.dispatchKeyEvent(new android.view.KeyEvent(0, code)); d.dispatchKeyEvent(new android.view.KeyEvent(1, code));
+                boolean h = d.dispatchKeyEvent(new android.view.KeyEvent(0, code)); h |= d.dispatchKeyEvent(new android.view.KeyEvent(1, code));
+                int dir = code == 19 ? 33 : code == 20 ? 130 : code == 21 ? 17 : code == 22 ? 66 : 0;
+                if (!h && dir != 0) { android.view.View dv = d.getWindow().getDecorView(); android.view.View n = android.view.FocusFinder.getInstance().findNextFocus((android.view.ViewGroup) dv, dv.findFocus(), dir); if (n != null) n.requestFocus(dir); }
                 System.out.println("   dialog focus " + d.getWindow().getDecorView().findFocus());
                 host.settle(); host.report("dialog key " + key); dialogs(host);
             } else if (!key.isEmpty()) { host.press(key); host.report("key " + key); dialogs(host); }
