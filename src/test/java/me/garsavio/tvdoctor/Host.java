@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,10 +16,12 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -207,9 +210,26 @@ public class Host {
 
     /** One remote-control key: dispatched to the window; an unhandled direction moves the focus as the view root does. */
     public void press(String name) {
+        press(top(), top().getWindow().getDecorView(), name);
+    }
+
+    /** The dialog shown last, while it shows (a dialog is a window of its own), else null. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** One remote-control key to the dialog on top, as press() does for the activity. */
+    public void pressDialog(String name) {
+        press(dialog(), dialog().getWindow().getDecorView(), name);
+    }
+
+    public List<String> dialogTexts() {
+        return dialog() == null ? new ArrayList<String>() : texts(dialog().getWindow().getDecorView());
+    }
+
+    private void press(Window.Callback a, View decor, String name) {
         int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
-        Activity a = top();
-        View decor = a.getWindow().getDecorView();
         boolean handled = a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         handled |= a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         int direction = direction(code);
@@ -267,6 +287,19 @@ public class Host {
         System.out.println("   focus: " + top().getWindow().getDecorView().findFocus());
         for (String text : screenTexts()) {
             System.out.println("   | " + text);
+        }
+    }
+
+    /** What a phone does with a code shown on the TV: reads the QR code and opens the page it names (needs the native graphics mode). */
+    public static org.json.JSONObject scan(android.widget.ImageView code) throws Exception {
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String url = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
+                Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8"));
         }
     }
 

@@ -160,9 +160,7 @@ public class OTTMainActivity extends UActivity implements View.OnFocusChangeList
 				MyViewPager vp = (MyViewPager) view;
 				// The current pager page is a WebImageView, and its URL is the banner link that is
 				// followed.
-				WebImageView iv = images.get(vp.getCurrentPage() % 5);
-				
-				parseInfo(iv.getImageURL());
+				parseInfo(bean.list.get(vp.getCurrentPage() % 5).info);
 				
 			}
 		});

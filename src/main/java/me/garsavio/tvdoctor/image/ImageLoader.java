@@ -50,9 +50,13 @@ public class ImageLoader {
     }
 
     /**
-     * Loads the image at url into a plain ImageView, decoded at the view's wanted size.
+     * Loads the image at url into a plain ImageView, decoded at the view's wanted size; no url, no image.
      */
     public static void loadImage(String url, Context context, ImageView view) {
+        if (TextUtils.isEmpty(url)) {
+            view.setImageDrawable(null);
+            return;
+        }
         view.measure(0, 0);
         getInstance(context).loadImage(new ImageViewTarget(view, url), new ImageRequest(url, false, true),
                 -1, view.getMeasuredWidth(), view.getMeasuredHeight());

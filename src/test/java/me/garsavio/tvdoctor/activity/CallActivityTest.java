@@ -64,6 +64,7 @@ public class CallActivityTest {
     /** The home logs the TV in; the doctor's call opens the call screen on the home. */
     private int call(String doctor, boolean video) {
         host.launch();
+        host.advance(2000);
         assertEquals(OTTMain2Activity.class, host.top().getClass());
         int id = MtcService.incomingCall(doctor, video);
         host.settle();

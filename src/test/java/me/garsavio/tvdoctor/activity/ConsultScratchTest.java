@@ -52,6 +52,7 @@ public class ConsultScratchTest {
                 int code = android.view.KeyEvent.keyCodeFromString("KEYCODE_" + key.substring(2));
                 boolean h = d.dispatchKeyEvent(new android.view.KeyEvent(0, code)); h |= d.dispatchKeyEvent(new android.view.KeyEvent(1, code));
                 int dir = code == 19 ? 33 : code == 20 ? 130 : code == 21 ? 17 : code == 22 ? 66 : 0;
+                System.out.println("   handled=" + h);
                 if (!h && dir != 0) { android.view.View dv = d.getWindow().getDecorView(); android.view.View n = android.view.FocusFinder.getInstance().findNextFocus((android.view.ViewGroup) dv, dv.findFocus(), dir); if (n != null) n.requestFocus(dir); }
                 System.out.println("   dialog focus " + d.getWindow().getDecorView().findFocus());
                 host.settle(); host.report("dialog key " + key); dialogs(host);

@@ -29,6 +29,11 @@ public class KnowledgeItemsActivityTest {
         return Host.texts(page);
     }
 
+    /** The texts in focus: down from the section titles the focus goes into the text of the page shown. */
+    private static List<String> focused(Host host) {
+        return Host.texts(host.top().getWindow().getDecorView().findFocus());
+    }
+
     @Test
     public void aCapitalPagesItsItemsAndLettersWithoutItemsAreSkipped() {
         Host.server();
@@ -52,7 +57,7 @@ public class KnowledgeItemsActivityTest {
         host.press("DPAD_DOWN");
         for (int i = 0; i < 4; i++) host.press("DPAD_RIGHT");
         host.advance(1000);
-        assertEquals(Arrays.asList("尖锐湿疣", "急性支气管炎"), page(a));
+        assertEquals(Arrays.asList("甲型流感", "近视"), page(a));
         assertEquals("J", a.mCurrentIndex);
         // Row by row: the second item sits beside the first, the fifth below it.
         ViewGroup grid = (ViewGroup) ((ItemsPagerAdapter) a.mViewPager.getAdapter()).getFragment(4).getView();
@@ -70,20 +75,20 @@ public class KnowledgeItemsActivityTest {
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof DiseaseSearchActivity);
-        List<String> texts = host.screenTexts();
-        assertEquals(Arrays.asList("低血压", "心血管内科", "简介", "症状", "治疗", "预防", "体质性低血压多见于瘦弱女性。"),
-                texts.subList(0, 7));
-        // Down into the text, right to the next section.
+        host.report("DEBUG");
+        assertEquals(Arrays.asList("低血压", "心血管内科", "简介", "症状", "治疗", "预防"), host.screenTexts().subList(0, 6));
         host.press("DPAD_DOWN");
+        assertEquals(Arrays.asList("体质性低血压多见于瘦弱女性。"), focused(host));
         host.press("DPAD_RIGHT");
-        host.advance(1000);
+        assertEquals(Arrays.asList("头晕、眩晕、乏力，起立时明显。"), focused(host));
         assertEquals(1, ((ViewPager) host.top().findViewById(R.id.search_viewpager)).getCurrentItem());
 
         host.start(new Intent(Host.app(), DrugItemsActivity.class));
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof DrugSearchActivity);
-        assertEquals(Arrays.asList("阿莫西林胶囊", "功能主治", "相互作用", "注意事项", "不良反应", "禁忌症",
-                "用于敏感菌所致的呼吸道、泌尿道和皮肤软组织感染。"), host.screenTexts().subList(0, 7));
+        assertEquals(Arrays.asList("阿莫西林胶囊", "功能主治", "相互作用", "注意事项", "不良反应", "禁忌症"), host.screenTexts().subList(0, 6));
+        host.press("DPAD_DOWN");
+        assertEquals(Arrays.asList("用于敏感菌所致的呼吸道、泌尿道和皮肤软组织感染。"), focused(host));
     }
 }

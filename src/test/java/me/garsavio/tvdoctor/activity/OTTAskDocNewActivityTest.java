@@ -1,0 +1,101 @@
+package me.garsavio.tvdoctor.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+
+import me.garsavio.tvdoctor.Host;
+import me.garsavio.tvdoctor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Video consult from the home's first tile: clinics, doctor tiles with paging, the doctor dialog, its pay code and pay check. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OTTAskDocNewActivityTest {
+    @Before
+    public void setUp() {
+        Host.server().reset();
+    }
+
+    @After
+    public void tearDown() {
+        Host.server().clearFailures();
+    }
+
+    /** What a phone does with a pay code shown on the TV: reads it and opens the page it names. */
+    static JSONObject scan(ImageView code) throws Exception {
+        Bitmap b = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        try (InputStream in = new URL(url).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
+        }
+    }
+
+    @Test
+    public void chosenDoctorsPayCodeCreatesAVideoOrderThatReadsUnpaid() throws Exception {
+        Host host = new Host();
+        host.launch();
+        host.press("DPAD_DOWN");
+        host.press("DPAD_CENTER");
+        assertEquals(OTTAskDocNewActivity.class, host.top().getClass());
+        assertTrue(host.screenTexts().contains("赵敏"));
+
+        host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN");
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("王建国", "李秀英", "张伟", "刘芳")));
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN");
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("陈明", "黄磊")));
+        assertFalse(host.screenTexts().contains("王建国"));
+
+        host.press("DPAD_CENTER");
+        assertTrue(host.dialogTexts().containsAll(Arrays.asList("陈明", "上海中山医院", "冠心病介入治疗")));
+        host.pressDialog("DPAD_CENTER");
+        JSONObject order = scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        assertEquals("208", order.getString("doc_id"));
+        assertEquals("phone", order.getString("type"));
+        assertEquals("unpaid", Host.server().data().getJSONArray("orders").getJSONObject(0).getString("status"));
+
+        host.pressDialog("DPAD_CENTER");
+        assertEquals(Collections.singletonList("未支付，请付款"), host.dialogTexts());
+    }
+
+    @Test
+    public void failedDoctorListShowsNoTilesAndSaysSo() {
+        Host.server().failPath("/tvdoctor/video_talk/video_doctor_list");
+        Host host = new Host();
+        host.launch();
+        host.press("DPAD_DOWN");
+        host.press("DPAD_CENTER");
+        assertEquals(OTTAskDocNewActivity.class, host.top().getClass());
+        assertEquals("数据请求失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.screenTexts().contains("赵敏"));
+    }
+}
