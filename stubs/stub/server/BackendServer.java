@@ -604,7 +604,7 @@ public class BackendServer {
         JSONObject o = profile(d).put("is_direct_phone_available", d.optBoolean("direct_phone_available"))
                 .put("is_direct_video_available", d.optBoolean("direct_video_available")).put("reply_num", served)
                 .put("assess_num", c.size()).put("comment_list", slice(c, 0, 2));
-        if (!c.isEmpty()) for (String k : new String[] {"assess_username", "assess_level", "assess_remark", "assess_ask"}) o.put(k, c.get(0).optString(k));
+        for (String k : new String[] {"assess_username", "assess_level", "assess_remark", "assess_ask"}) o.put(k, c.isEmpty() ? "" : c.get(0).optString(k));
         return o;
     }
 

@@ -47,7 +47,7 @@ public class OTTAddNumActivityTest {
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("广州市", "深圳市")));
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("广州市", "深圳市")));
         host.press("DPAD_CENTER");
 
         assertEquals(OTTAddNumActivity.class, host.top().getClass());
@@ -61,7 +61,7 @@ public class OTTAddNumActivityTest {
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertTrue(host.dialogTexts().containsAll(Arrays.asList("黄磊", "内科", "广州中山大学附属第一医院")));
-        JSONObject order = OTTAskDocNewActivityTest.scan((ImageView) host.dialog().findViewById(R.id.qrcode));
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.qrcode));
         assertEquals("register", order.getString("type"));
         assertEquals("209", order.getString("doc_id"));
         assertEquals(25, order.getInt("amount"));

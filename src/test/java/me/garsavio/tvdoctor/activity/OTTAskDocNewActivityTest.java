@@ -1,14 +1,6 @@
 package me.garsavio.tvdoctor.activity;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -45,18 +35,6 @@ public class OTTAskDocNewActivityTest {
         Host.server().clearFailures();
     }
 
-    /** What a phone does with a pay code shown on the TV: reads it and opens the page it names. */
-    static JSONObject scan(ImageView code) throws Exception {
-        Bitmap b = ((BitmapDrawable) code.getDrawable()).getBitmap();
-        int[] pixels = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String url = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        try (InputStream in = new URL(url).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), "UTF-8"));
-        }
-    }
-
     @Test
     public void chosenDoctorsPayCodeCreatesAVideoOrderThatReadsUnpaid() throws Exception {
         Host host = new Host();
@@ -78,7 +56,7 @@ public class OTTAskDocNewActivityTest {
         host.press("DPAD_CENTER");
         assertTrue(host.dialogTexts().containsAll(Arrays.asList("陈明", "上海中山医院", "冠心病介入治疗")));
         host.pressDialog("DPAD_CENTER");
-        JSONObject order = scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
         assertEquals("208", order.getString("doc_id"));
         assertEquals("phone", order.getString("type"));
         assertEquals("unpaid", Host.server().data().getJSONArray("orders").getJSONObject(0).getString("status"));

@@ -91,7 +91,7 @@ public class OTTAskDoctorActivityTest {
         assertEquals(OTTAskDocDetailActivity.class, host.top().getClass());
         assertTrue(host.screenTexts().containsAll(Arrays.asList("黄磊", "副主任医师", "广州中山大学附属第一医院", "慢性胃炎、肠易激综合征")));
         host.press("DPAD_CENTER");
-        JSONObject order = OTTAskDocNewActivityTest.scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
         assertEquals("209", order.getString("doc_id"));
         assertEquals(45, order.getInt("amount"));
         assertEquals("unpaid", order.getString("status"));
