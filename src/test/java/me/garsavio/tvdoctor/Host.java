@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import me.garsavio.g7anno.network.http.HttpClient2;
 
 import stub.server.BackendServer;
 
@@ -53,6 +57,8 @@ public class Host {
     public boolean trace;
 
     public Host() {
+        // The native graphics runtime loads on the test's main thread, before the app's image threads reach it.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).recycle();
         // A TV has no touch screen: views take focus from the remote control.
         try {
             ((android.app.Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
@@ -117,7 +123,7 @@ public class Host {
                 createSurfaces(top().getWindow().getDecorView());
             }
             boolean changed = followIntents();
-            if (changed || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsPending()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -129,6 +135,27 @@ public class Host {
                 return;
             }
         }
+    }
+
+    /** Settles until the condition holds, at most 10 s: a slow reply can outlast settle()'s quiet spell. */
+    public boolean until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The app's requests still on their way (HttpClient2's pools), whose answers settle waits for. */
+    private static boolean requestsPending() {
+        Object client = ReflectionHelpers.getStaticField(HttpClient2.class, "sHttpClient");
+        for (ThreadPoolExecutor pool : client == null ? new ThreadPoolExecutor[0]
+                : ReflectionHelpers.<ThreadPoolExecutor[]>getField(client, "mExecutors")) {
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Lets posted delays (a splash timeout, a banner turn) run. */

@@ -193,7 +193,9 @@ public class ButterKnifeScreensTest {
         host.press("DPAD_CENTER");
         for (int i = 0; i < 8; i++) {
             host.advance(1000);
+            System.out.println("DBG" + i + " " + android.os.SystemClock.uptimeMillis() + " " + host.screenTexts());
         }
+        System.out.println("DBG " + host.screenTexts() + " " + Host.server().requests());
         assertTrue(host.screenTexts().containsAll(Arrays.asList("就是这样！", "您好，我是健康小助手。", "你好")));
 
         new Host().start(new Intent(Host.app(), OTTHealthAssistantActivity.class));
@@ -236,6 +238,7 @@ public class ButterKnifeScreensTest {
         keys("DPAD_DOWN", "DPAD_CENTER");
         assertEquals("请求服务器失败", ShadowToast.getTextOfLatestToast());
 
+        vendor("zte");
         ServicePackage telephone = new ServicePackage();
         telephone.tel_price_4_minute = 3;
         start(ReservationActivity.class, "doc_id", "204", "doctor_name", "赵敏", "price_bean", telephone,

@@ -35,26 +35,33 @@ public class OTTAddNumActivityTest {
         Host.server().clearFailures();
     }
 
-    @Test
-    public void chosenCityListsItsDoctorsAndTheBookingCodeCreatesAnUnpaidOrder() throws Exception {
+    /** The home with its data (the booking dialog reads the hotline from it), then its second tile. */
+    private static Host openSecondTile() {
         Host host = new Host();
         host.launch();
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "高血压的日常管理"));
         host.press("DPAD_DOWN");
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
+        return host;
+    }
+
+    @Test
+    public void chosenCityListsItsDoctorsAndTheBookingCodeCreatesAnUnpaidOrder() throws Exception {
+        Host host = openSecondTile();
         assertEquals(OTTCityActivity.class, host.top().getClass());
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("北京市", "上海市", "广东省")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "北京市", "上海市", "广东省"));
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
-        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("广州市", "深圳市")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "广州市", "深圳市"));
         host.press("DPAD_CENTER");
 
         assertEquals(OTTAddNumActivity.class, host.top().getClass());
         SharedPreferences city = host.top().getSharedPreferences("sp_city", 0);
         assertEquals("440100", city.getString("city_code", ""));
         assertTrue(city.getBoolean("city_set", false));
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("广州市", "内科", "黄磊")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "广州市", "内科", "黄磊"));
         assertFalse(host.screenTexts().contains("王建国"));
 
         host.press("DPAD_RIGHT");
@@ -73,14 +80,10 @@ public class OTTAddNumActivityTest {
         Host.app().getSharedPreferences("sp_city", 0).edit()
                 .putString("city_name", "全部").putString("city_code", "110100").putBoolean("city_set", true).commit();
         Host.server().failPath("/tvdoctor/v41/register_doctor_list");
-        Host host = new Host();
-        host.launch();
-        host.press("DPAD_DOWN");
-        host.press("DPAD_RIGHT");
-        host.press("DPAD_CENTER");
+        Host host = openSecondTile();
         assertEquals(OTTAddNumActivity.class, host.top().getClass());
+        assertTrue(host.until(() -> "数据请求失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(host.screenTexts().contains("妇产科"));
         assertFalse(host.screenTexts().contains("赵敏"));
-        assertEquals("数据请求失败", ShadowToast.getTextOfLatestToast());
     }
 }

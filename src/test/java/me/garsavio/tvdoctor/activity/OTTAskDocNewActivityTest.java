@@ -35,22 +35,33 @@ public class OTTAskDocNewActivityTest {
         Host.server().clearFailures();
     }
 
-    @Test
-    public void chosenDoctorsPayCodeCreatesAVideoOrderThatReadsUnpaid() throws Exception {
+    static boolean shows(Host host, String... texts) {
+        return host.until(() -> host.screenTexts().containsAll(Arrays.asList(texts)));
+    }
+
+    /** The home with its data (the doctor dialog reads the hotline from it), then its first tile. */
+    private static Host openFirstTile() {
         Host host = new Host();
         host.launch();
+        assertTrue(shows(host, "高血压的日常管理"));
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertEquals(OTTAskDocNewActivity.class, host.top().getClass());
-        assertTrue(host.screenTexts().contains("赵敏"));
+        return host;
+    }
+
+    @Test
+    public void chosenDoctorsPayCodeCreatesAVideoOrderThatReadsUnpaid() throws Exception {
+        Host host = openFirstTile();
+        assertTrue(shows(host, "赵敏"));
 
         host.press("DPAD_DOWN");
         host.press("DPAD_DOWN");
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("王建国", "李秀英", "张伟", "刘芳")));
+        assertTrue(shows(host, "王建国", "李秀英", "张伟", "刘芳"));
         host.press("DPAD_RIGHT");
         host.press("DPAD_DOWN");
         host.press("DPAD_DOWN");
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("陈明", "黄磊")));
+        assertTrue(shows(host, "陈明", "黄磊"));
         assertFalse(host.screenTexts().contains("王建国"));
 
         host.press("DPAD_CENTER");
@@ -62,18 +73,14 @@ public class OTTAskDocNewActivityTest {
         assertEquals("unpaid", Host.server().data().getJSONArray("orders").getJSONObject(0).getString("status"));
 
         host.pressDialog("DPAD_CENTER");
-        assertEquals(Collections.singletonList("未支付，请付款"), host.dialogTexts());
+        assertTrue(host.until(() -> Collections.singletonList("未支付，请付款").equals(host.dialogTexts())));
     }
 
     @Test
     public void failedDoctorListShowsNoTilesAndSaysSo() {
         Host.server().failPath("/tvdoctor/video_talk/video_doctor_list");
-        Host host = new Host();
-        host.launch();
-        host.press("DPAD_DOWN");
-        host.press("DPAD_CENTER");
-        assertEquals(OTTAskDocNewActivity.class, host.top().getClass());
-        assertEquals("数据请求失败", ShadowToast.getTextOfLatestToast());
+        Host host = openFirstTile();
+        assertTrue(host.until(() -> "数据请求失败".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(host.screenTexts().contains("赵敏"));
     }
 }

@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.core.UrlStatInfo;
@@ -48,9 +46,10 @@ public class OTTAskDoctorActivityTest {
         NumberBindDialogFragment.order_no = null;
     }
 
-    private Host detail(String doctorId) {
+    private static Host detail(String doctorId, String shown) {
         Host host = new Host();
         host.start(new Intent(Host.app(), OTTAskDocDetailActivity.class).putExtra("id", doctorId));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, shown));
         return host;
     }
 
@@ -77,19 +76,19 @@ public class OTTAskDoctorActivityTest {
     public void pagedDoctorsOpenTheirPageWhoseAskNowCodeCreatesAnUnpaidOrder() throws Exception {
         Host host = new Host();
         host.start(new Intent(Host.app(), OTTAskDoctorActivity.class));
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("妇产科", "儿科", "内科", "骨科", "赵敏")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "妇产科", "儿科", "内科", "骨科", "赵敏"));
         host.press("DPAD_DOWN");
         host.press("DPAD_DOWN");
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("王建国", "李秀英", "刘芳", "陈明")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "王建国", "李秀英", "刘芳", "陈明"));
         host.press("DPAD_RIGHT");
         host.press("DPAD_DOWN");
         host.press("DPAD_DOWN");
-        assertTrue(host.screenTexts().contains("黄磊"));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "黄磊"));
         assertFalse(host.screenTexts().contains("王建国"));
 
         host.press("DPAD_CENTER");
         assertEquals(OTTAskDocDetailActivity.class, host.top().getClass());
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("黄磊", "副主任医师", "广州中山大学附属第一医院", "慢性胃炎、肠易激综合征")));
+        assertTrue(OTTAskDocNewActivityTest.shows(host, "黄磊", "副主任医师", "广州中山大学附属第一医院", "慢性胃炎、肠易激综合征"));
         host.press("DPAD_CENTER");
         JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
         assertEquals("209", order.getString("doc_id"));
@@ -100,7 +99,7 @@ public class OTTAskDoctorActivityTest {
     @Test
     public void bookedSlotWithAPhoneNumberCreatesAnOrderThatReadsUnpaid() throws Exception {
         UrlStatInfo.Vendor = "tmall";
-        Host host = detail("201");
+        Host host = detail("201", "王建国");
         String slot = bookSecondSlot(host);
 
         confirmNumber(host, "");
@@ -110,13 +109,13 @@ public class OTTAskDoctorActivityTest {
         assertEquals(0, Host.server().data().getJSONArray("orders").length());
 
         confirmNumber(host, "13800138000");
+        assertTrue(host.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("付款失败")));
         JSONObject order = Host.server().data().getJSONArray("orders").getJSONObject(0);
         assertEquals("201", order.getString("doc_id"));
         assertEquals("13800138000", order.getString("tel_no"));
         assertEquals("15", order.getString("duration"));
         assertEquals(slot, order.getString("inquiry_time"));
         assertEquals(order.getString("order_no"), NumberBindDialogFragment.order_no);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("付款失败"));
 
         // Back from the cashier: the screen asks the server, which says unpaid.
         Activity screen = host.top();
@@ -124,26 +123,24 @@ public class OTTAskDoctorActivityTest {
                 .getMethod("getInstrumentation").invoke(null);
         instrumentation.callActivityOnPause(screen);
         instrumentation.callActivityOnResume(screen);
-        host.settle();
+        assertTrue(host.until(() -> NumberBindDialogFragment.order_no == null));
         assertTrue(Host.server().requests().toString().contains("/tvdoctor/ott/aliyun_order_status/?order_no=" + order.getString("order_no")));
-        assertNull(NumberBindDialogFragment.order_no);
         assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void failedRequestsSaySo() {
         Host.server().failPath("/api/v4/doctor/");
-        Host host = detail("201");
-        assertTrue(host.screenTexts().contains("Network error, please try again"));
+        Host host = detail("201", "Network error, please try again");
         assertFalse(host.screenTexts().contains("王建国"));
 
         Host.server().clearFailures();
         Host.server().failPath("/tvdoctor/ott/create_aliyun_order");
         UrlStatInfo.Vendor = "tmall";
-        host = detail("201");
+        host = detail("201", "王建国");
         bookSecondSlot(host);
         confirmNumber(host, "13800138000");
-        assertEquals("请求服务器失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.until(() -> "请求服务器失败".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(NumberBindDialogFragment.order_no);
     }
 }

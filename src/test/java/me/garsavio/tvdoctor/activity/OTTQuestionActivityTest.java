@@ -86,11 +86,12 @@ public class OTTQuestionActivityTest {
         host.start(new Intent(Host.app(), OTTQuestionActivity.class).putExtra("id", "2"));
         OTTQuestionActivity q = (OTTQuestionActivity) host.top();
         host.press("DPAD_CENTER");
-        // from the choices to the questions column: the focused question is the one answered next
+        // left to the questions column focuses 第2题, which takes the next answer: 第1题 stays unanswered and is not scored
         host.press("DPAD_LEFT");
-        System.out.println("LEFT -> " + host.top().getWindow().getDecorView().findFocus() + " no=" + q.current_no);
-        answers("DPAD_RIGHT", "DPAD_CENTER");
-        System.out.println("after " + host.screenTexts() + " " + lastAnswer());
+        assertEquals(2, q.current_no);
+        answers("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_DOWN", "DPAD_CENTER");
+        assertEquals("3", lastAnswer().optString("response"));
+        assertEquals("风险中等，建议定期测量血压。", q.test_result.getText().toString());
 
         Host.server().failPath("/tvdoctor/ott/health_survey/answer");
         host.start(new Intent(Host.app(), OTTQuestionActivity.class).putExtra("id", "3"));

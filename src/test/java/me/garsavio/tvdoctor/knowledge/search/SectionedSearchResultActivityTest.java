@@ -1,6 +1,7 @@
 package me.garsavio.tvdoctor.knowledge.search;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import me.garsavio.tvdoctor.Host;
+import me.garsavio.tvdoctor.R;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +23,9 @@ public class SectionedSearchResultActivityTest {
         try {
             Host host = new Host();
             host.start(new Intent(Host.app(), DiseaseSearchActivity.class).putExtra("id", "1001").putExtra("name", "白内障"));
-            assertEquals("Loading failed", ShadowToast.getTextOfLatestToast());
+            for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) host.settle();
+            assertEquals(Host.app().getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, host.top().findViewById(R.id.search_prograssbar).getVisibility());
             assertEquals(Collections.emptyList(), host.screenTexts());
         } finally {
             Host.server().clearFailures();
