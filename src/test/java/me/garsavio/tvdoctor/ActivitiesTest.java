@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import me.garsavio.model.health.doctor.ServicePackage;
 import me.garsavio.tvdoctor.clinic.ClinicInfo;
@@ -30,11 +31,13 @@ public class ActivitiesTest {
                 "{\"id\": 3, \"name\": \"内科\", \"sub_clinic\": [{\"id\": 31, \"name\": \"心内科\"}]}");
         switch (name.substring(name.lastIndexOf('.') + 1)) {
             case "HypertensionDocDetailActivity":
-                return intent.putExtra("hypertension_doc_info", new DoctorInfo2());
+                return intent.putExtra("hypertension_doc_info", (DoctorInfo2) new DoctorInfo2().fromJSONString(
+                        "{\"doctor_id\": \"201\", \"name\": \"王建国\", \"image\": \"\", \"title\": \"主任医师\","
+                        + " \"department_name\": \"内科\", \"hospital\": \"协和医院\", \"good_at\": \"高血压\"}"));
             case "OTTDocListActivity":
                 return intent.putExtra("doc_from", "video");
             case "ReservationActivity":
-                return intent.putExtra("price_bean", new ServicePackage()).putExtra("times", new ArrayList<String>());
+                return intent.putExtra("price_bean", new ServicePackage()).putExtra("times", new ArrayList<>(Arrays.asList("2026-01-05 09:00")));
             case "DepartmentDefaultActivity":
             case "DepartmentTabActivity":
                 return intent.putExtra("department", department);

@@ -240,10 +240,15 @@ public class Host {
         press(top(), top().getWindow().getDecorView(), name);
     }
 
-    /** The dialog shown last, while it shows (a dialog is a window of its own), else null. */
+    /** The dialog on top: the one shown last that still shows (a dialog is a window of its own), else null. */
     public Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) { // one shown later may have gone, uncovering this one
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** One remote-control key to the dialog on top, as press() does for the activity. */
@@ -315,6 +320,12 @@ public class Host {
         for (String text : screenTexts()) {
             System.out.println("   | " + text);
         }
+        if (dialog() != null) {
+            System.out.println("   dialog focus: " + dialog().getWindow().getDecorView().findFocus());
+            for (String text : dialogTexts()) {
+                System.out.println("   || " + text);
+            }
+        }
     }
 
     /** What a phone does with a code shown on the TV: reads the QR code and opens the page it names (needs the native graphics mode). */
@@ -336,7 +347,14 @@ public class Host {
         int w = Math.max(decor.getWidth(), 1);
         int h = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog() != null) {
+            // The dialog's window, centred over the screen as the window manager places it.
+            View d = dialog().getWindow().getDecorView();
+            canvas.translate((w - d.getWidth()) / 2f, (h - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -72,7 +72,11 @@ public class StartApp {
                 host.settle();
                 host.report("doctor " + key);
             } else if (!key.isEmpty()) {
-                host.press(key);
+                if (host.dialog() != null) {
+                    host.pressDialog(key); // a shown dialog's window has the keys
+                } else {
+                    host.press(key);
+                }
                 host.report("key " + key);
             }
         }

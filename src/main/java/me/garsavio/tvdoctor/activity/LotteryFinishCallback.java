@@ -27,7 +27,7 @@ class LotteryFinishCallback implements FinishListener {
             popDialog.setLotteryResult(false);
             activity.showDialog(popDialog, "not_win");
             activity.scrolling_flag = false;
-            activity.thread.interrupt();
+            if (activity.thread != null) activity.thread.interrupt();
             activity.thread = null;
         } else {
             if (activity.bean.success) {

@@ -130,7 +130,10 @@ public abstract class TVGridFragment<T> extends UFragment {
                 if (!(cell.getLayoutParams() instanceof LinearLayout.LayoutParams)) {
                     cell.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
                 }
-                cell.setOnFocusChangeListener(focusListener);
+                // A cell with a focus listener of its own (PayHistoryFragment's) keeps it.
+                if (cell.getOnFocusChangeListener() == null) {
+                    cell.setOnFocusChangeListener(focusListener);
+                }
                 row.addView(cell);
                 if (index == firstIndex) {
                     mFocusViews.put(firstIndex / getPageSize(), cell);

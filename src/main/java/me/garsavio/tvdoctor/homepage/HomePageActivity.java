@@ -27,7 +27,7 @@ import me.garsavio.tvdoctor.base.UActivity;
 import me.garsavio.tvdoctor.dialog.DismissCallback;
 import me.garsavio.tvdoctor.dialog.DownloadProgressDialogFragment;
 import me.garsavio.tvdoctor.dialog.HomeMessageDialog;
-import me.garsavio.tvdoctor.family.FamilyAccountBindSucActivity;
+import me.garsavio.tvdoctor.family.FamilyAccountActivity;
 import me.garsavio.tvdoctor.knowledge.database.AvatarActivity;
 import me.garsavio.tvdoctor.knowledge.nearby.NearbyHospitalActivity;
 import me.garsavio.tvdoctor.knowledge.nearby.NearbyPharmacyActivity;
@@ -118,7 +118,7 @@ public class HomePageActivity extends UActivity implements View.OnClickListener,
                 ActivityRouter.open(this, NearbyPharmacyActivity.class);
                 break;
             case R.id.home_layout_family:
-                ActivityRouter.open(this, FamilyAccountBindSucActivity.class);
+                ActivityRouter.open(this, FamilyAccountActivity.class);
                 break;
             default:
                 ActivityRouter.open(this, AboutUsActivity.class);

@@ -41,7 +41,6 @@ public class ButterKnifeScreensTest {
     public void setUp() {
         Host.server().reset();
         host = new Host();
-        host.trace = true;
         AppConfig.getInstance(Host.app());
         vendor = AppConfig.Vendor;
     }
@@ -77,13 +76,19 @@ public class ButterKnifeScreensTest {
     private void keys(String... keys) {
         for (String key : keys) {
             host.press(key);
-            if (host.trace) host.report("key " + key);
         }
     }
 
     private void type(String digits) {
         for (char c : digits.toCharArray()) {
             host.press(String.valueOf(c));
+        }
+    }
+
+    /** Lets time pass in steps, so that replies arriving meanwhile start their own delays. */
+    private void pass(int millis) {
+        for (int t = 0; t < millis; t += 500) {
+            host.advance(500);
         }
     }
 
@@ -186,20 +191,21 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
-    public void healthAssistantTalksThenRemembersTheRecord() {
+    public void healthAssistantIntroducesItselfThenTalksFromTheRecord() {
         start(OTTHealthAssistantActivity.class);
-        host.advance(3000);
+        pass(3000);
         assertTrue(host.screenTexts().contains("戳这里！"));
         host.press("DPAD_CENTER");
-        for (int i = 0; i < 8; i++) {
-            host.advance(1000);
-            System.out.println("DBG" + i + " " + android.os.SystemClock.uptimeMillis() + " " + host.screenTexts());
-        }
-        System.out.println("DBG " + host.screenTexts() + " " + Host.server().requests());
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("就是这样！", "您好，我是健康小助手。", "你好")));
+        pass(3000);
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("就是这样！", "您好，我是健康小助手。")));
 
-        new Host().start(new Intent(Host.app(), OTTHealthAssistantActivity.class));
-        assertTrue(requested("/robot/start_dialogue/"));
+        host = new Host();
+        start(OTTHealthAssistantActivity.class);
+        pass(3000);
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("您好，我是健康小助手。", "你好")));
+        host.press("DPAD_CENTER");
+        pass(3000);
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("最近睡得好吗？", "还不错", "不太好")));
     }
 
     @Test
@@ -226,6 +232,14 @@ public class ButterKnifeScreensTest {
 
     @Test
     public void badPhoneNumbersAreRefused() {
+        ServicePackage telephone = new ServicePackage();
+        telephone.tel_price_4_minute = 3;
+        start(ReservationActivity.class, "doc_id", "204", "doctor_name", "赵敏", "price_bean", telephone,
+                "times", new ArrayList<>(Arrays.asList("2026-01-05 09:00")));
+        keys("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("gen_order_qa"));
+
         vendor("tmall");
         start(NumberBindActivity.class, "doc_id", "201", "ifNow", true);
         host.press("DPAD_UP");
@@ -237,15 +251,6 @@ public class ButterKnifeScreensTest {
         type("17000000000");
         keys("DPAD_DOWN", "DPAD_CENTER");
         assertEquals("请求服务器失败", ShadowToast.getTextOfLatestToast());
-
-        vendor("zte");
-        ServicePackage telephone = new ServicePackage();
-        telephone.tel_price_4_minute = 3;
-        start(ReservationActivity.class, "doc_id", "204", "doctor_name", "赵敏", "price_bean", telephone,
-                "times", new ArrayList<>(Arrays.asList("2026-01-05 09:00")));
-        keys("DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_CENTER");
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        assertFalse(requested("gen_order_qa"));
     }
 
     @Test

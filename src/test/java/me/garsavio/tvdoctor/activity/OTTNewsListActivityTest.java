@@ -30,6 +30,7 @@ public class OTTNewsListActivityTest {
     @Before
     public void setUp() {
         Host.server().reset();
+        OTTNewsListActivity.newMap.clear(); // as an earlier screen's onDestroy does
     }
 
     @Test

@@ -27,6 +27,7 @@ public class OTTPlanListActivityTest {
     @Before
     public void setUp() {
         Host.server().reset();
+        OTTPlanListActivity.newMap.clear(); // as an earlier screen's onDestroy does
     }
 
     @Test

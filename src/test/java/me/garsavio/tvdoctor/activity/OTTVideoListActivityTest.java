@@ -34,6 +34,7 @@ public class OTTVideoListActivityTest {
     @Before
     public void setUp() {
         Host.server().reset();
+        OTTVideoListActivity.newMap.clear(); // as an earlier screen's onDestroy does
     }
 
     private void open(String typeName, String model) {

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -33,11 +32,6 @@ public class KnowledgeItemsActivityTest {
     /** The texts in focus: down from the section titles the focus goes into the text of the page shown. */
     private static List<String> focused(Host host) {
         return Host.texts(host.top().getWindow().getDecorView().findFocus());
-    }
-
-    /** Lets the app's requests come back: settles until done or about ten seconds. */
-    private static void await(Host host, BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.settle();
     }
 
     @Test
@@ -81,7 +75,7 @@ public class KnowledgeItemsActivityTest {
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof DiseaseSearchActivity);
-        await(host, () -> host.screenTexts().size() > 6);
+        host.until(() -> host.screenTexts().size() > 6);
         assertEquals(Arrays.asList("低血压", "心血管内科", "简介", "症状", "治疗", "预防"), host.screenTexts().subList(0, 6));
         host.press("DPAD_DOWN");
         assertEquals(Arrays.asList("体质性低血压多见于瘦弱女性。"), focused(host));
@@ -93,7 +87,7 @@ public class KnowledgeItemsActivityTest {
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof DrugSearchActivity);
-        await(host, () -> host.screenTexts().size() > 6);
+        host.until(() -> host.screenTexts().size() > 6);
         assertEquals(Arrays.asList("阿莫西林胶囊", "功能主治", "相互作用", "注意事项", "不良反应", "禁忌症"), host.screenTexts().subList(0, 6));
         host.press("DPAD_DOWN");
         assertEquals(Arrays.asList("用于敏感菌所致的呼吸道、泌尿道和皮肤软组织感染。"), focused(host));

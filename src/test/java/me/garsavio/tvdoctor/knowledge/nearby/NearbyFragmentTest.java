@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -57,11 +56,6 @@ public class NearbyFragmentTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Lets the app's requests come back: settles until done or about ten seconds. */
-    private static void await(Host host, BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.settle();
-    }
-
     private static void assertAt(double lat, double lng, LatLng target) {
         assertEquals(lat, target.latitude, 1e-4);
         assertEquals(lng, target.longitude, 1e-4);
@@ -73,7 +67,7 @@ public class NearbyFragmentTest {
         locate(39.9464, 116.3730);
         Host host = new Host();
         NearbyHospitalFragment hospitals = tab(host, 2, NearbyHospitalFragment.class);
-        await(host, () -> hospitals.mPoiList != null);
+        host.until(() -> hospitals.mPoiList != null);
         // Nearest first; Shanghai's hospital is out of range.
         assertEquals(Arrays.asList("北京积水潭医院", "北京大学人民医院", "北京协和医院", "北京同仁医院", "北京朝阳医院"),
                 Host.texts(hospitals.mPager));
@@ -91,7 +85,7 @@ public class NearbyFragmentTest {
 
         host = new Host();
         NearbyPharmacyFragment pharmacies = tab(host, 3, NearbyPharmacyFragment.class);
-        await(host, () -> pharmacies.mPoiList != null);
+        host.until(() -> pharmacies.mPoiList != null);
         // Searched near the position, converted to the map's coordinates, nearest first.
         assertEquals(Arrays.asList("嘉事堂药店(西单店)", "同仁堂药店(王府井店)", "永安堂药店(前门店)", "金象大药房(东单店)"),
                 Host.texts(pharmacies.mPager));
@@ -118,7 +112,7 @@ public class NearbyFragmentTest {
         Host host = new Host();
         NearbyHospitalFragment hospitals = tab(host, 2, NearbyHospitalFragment.class);
         String failed = Host.app().getString(R.string.network_location_failed);
-        await(host, () -> ShadowToast.showedToast(failed));
+        host.until(() -> ShadowToast.showedToast(failed));
         assertTrue(ShadowToast.showedToast(failed));
         assertEquals(Arrays.asList(), Host.texts(hospitals.mPager));
     }

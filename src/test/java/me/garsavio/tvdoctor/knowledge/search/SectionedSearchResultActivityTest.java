@@ -23,7 +23,7 @@ public class SectionedSearchResultActivityTest {
         try {
             Host host = new Host();
             host.start(new Intent(Host.app(), DiseaseSearchActivity.class).putExtra("id", "1001").putExtra("name", "白内障"));
-            for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) host.settle();
+            host.until(() -> ShadowToast.getLatestToast() != null);
             assertEquals(Host.app().getString(R.string.load_failed), ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, host.top().findViewById(R.id.search_prograssbar).getVisibility());
             assertEquals(Collections.emptyList(), host.screenTexts());
