@@ -33,7 +33,8 @@ public class ActivitiesTest {
             case "HypertensionDocDetailActivity":
                 return intent.putExtra("hypertension_doc_info", (DoctorInfo2) new DoctorInfo2().fromJSONString(
                         "{\"doctor_id\": \"201\", \"name\": \"王建国\", \"image\": \"\", \"title\": \"主任医师\","
-                        + " \"department_name\": \"内科\", \"hospital\": \"协和医院\", \"good_at\": \"高血压\"}"));
+                        + " \"department_name\": \"内科\", \"hospital\": \"协和医院\", \"good_at\": \"高血压\","
+                        + " \"comment_list\": [{\"assess_username\": \"138****0001\"}, {\"assess_username\": \"139****0002\"}]}"));
             case "OTTDocListActivity":
                 return intent.putExtra("doc_from", "video");
             case "ReservationActivity":

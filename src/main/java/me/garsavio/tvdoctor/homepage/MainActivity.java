@@ -54,6 +54,6 @@ public class MainActivity extends UActivity {
             mTabBar.getChildAt(i).setOnClickListener(clickListener);
             mTabBar.getChildAt(i).setOnFocusChangeListener(focusListener);
         }
-        getSafeHandler().post(new TabAlphaRunnable(this));
+        mTabBar.post(new TabAlphaRunnable(this)); // once laid out, so the mask finds the tab
     }
 }
