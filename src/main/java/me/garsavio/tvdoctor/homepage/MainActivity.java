@@ -47,6 +47,26 @@ public class MainActivity extends UActivity {
             public int getCount() {
                 return PAGES.length;
             }
+
+            Object mShown;
+
+            @Override
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
+                mShown = object;
+            }
+
+            /** The pages beside the shown one exist too; they may not take the focus they ask for on resume. */
+            @Override
+            public void finishUpdate(ViewGroup container) {
+                super.finishUpdate(container);
+                for (Fragment page : getSupportFragmentManager().getFragments()) {
+                    if (page.getView() instanceof ViewGroup) {
+                        ((ViewGroup) page.getView()).setDescendantFocusability(page == mShown
+                                ? ViewGroup.FOCUS_BEFORE_DESCENDANTS : ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                    }
+                }
+            }
         });
         View.OnClickListener clickListener = new TabClickListener(this);
         View.OnFocusChangeListener focusListener = new TabFocusChangeListener(this);
