@@ -58,7 +58,9 @@ public class Host {
 
     public Host() {
         // The native graphics runtime loads on the test's main thread, before the app's image threads reach it.
-        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).recycle();
+        Bitmap warm = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        warm.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4)); // and its java.nio lookups, which fail on other threads
+        warm.recycle();
         // A TV has no touch screen: views take focus from the remote control.
         try {
             ((android.app.Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")

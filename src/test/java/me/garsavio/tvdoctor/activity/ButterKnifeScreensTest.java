@@ -147,22 +147,31 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
-    public void clinicChosenNarrowsTheDoctorList() {
+    public void clinicAndCityChosenNarrowTheDoctorList() {
         start(OTTDocListActivity.class, "doc_from", "tel");
         keys("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_UP", "DPAD_CENTER");
         Activity clinic = host.top();
         assertTrue(clinic instanceof OTTClinicActivity);
         assertTrue(host.screenTexts().containsAll(Arrays.asList("心血管内科", "消化内科")));
-        host.press("DPAD_CENTER");
+        keys("DPAD_RIGHT", "DPAD_CENTER");
         Activity list = host.top();
         assertTrue(list instanceof OTTDocListActivity);
         // The host follows started screens but does not hand results back: done here as the system does.
         shadowOf(list).receiveResult(clinic.getIntent(), shadowOf(clinic).getResultCode(), shadowOf(clinic).getResultIntent());
         host.settle();
-        assertEquals("心血管内科", text(R.id.clinic_value));
-        List<String> shown = host.screenTexts();
-        assertTrue(shown.containsAll(Arrays.asList("王建国", "张伟", "陈明")));
-        assertFalse(shown.contains("李秀英"));
+        assertEquals("消化内科", text(R.id.clinic_value));
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("李秀英", "刘芳", "黄磊")));
+        assertFalse(host.screenTexts().contains("王建国"));
+
+        keys("DPAD_RIGHT", "DPAD_CENTER");
+        Activity city = host.top();
+        assertTrue(city instanceof OTTCityActivity);
+        keys("DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER", "DPAD_CENTER");
+        shadowOf(list).receiveResult(city.getIntent(), shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        host.settle();
+        assertEquals("广州市", text(R.id.location_value));
+        assertTrue(host.screenTexts().contains("黄磊"));
+        assertFalse(host.screenTexts().contains("李秀英"));
     }
 
     @Test

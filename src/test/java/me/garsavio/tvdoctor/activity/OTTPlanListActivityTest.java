@@ -1,8 +1,6 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,7 +11,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import me.garsavio.tvdoctor.Host;
-import me.garsavio.tvdoctor.dialog.PlanDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,13 +36,8 @@ public class OTTPlanListActivityTest {
         host.press("DPAD_RIGHT");
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
-        PlanDialog dialog = null;
-        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
-            dialog = f instanceof PlanDialog ? (PlanDialog) f : dialog;
-        }
-        assertTrue(Host.texts(dialog.getView()).containsAll(Arrays.asList("体态矫正", "久坐低头，胸肌紧张而背部肌肉无力")));
-        dialog.dismiss();
-        host.settle();
+        assertTrue(host.dialogTexts().containsAll(Arrays.asList("体态矫正", "久坐低头，胸肌紧张而背部肌肉无力")));
+        host.pressDialog("BACK");
 
         host.press("DPAD_UP");
         host.press("DPAD_CENTER");

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.List;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -99,6 +98,7 @@ public class OTTQuestionActivityTest {
         answers("DPAD_CENTER", "DPAD_CENTER", "DPAD_CENTER");
         assertEquals(View.GONE, q.topic_result.getVisibility());
         assertTrue(host.screenTexts().toString(), host.screenTexts().contains("是否有手臂发麻？"));
+        assertEquals(1, Host.server().data().getJSONArray("survey_answers").length());
 
         JSONArray surveys = Host.server().data().getJSONArray("surveys");
         for (int i = surveys.length() - 1; i >= 0; i--) {
@@ -108,8 +108,7 @@ public class OTTQuestionActivityTest {
         }
         host.start(new Intent(Host.app(), OTTTestActivity.class));
         OTTTestActivity list = (OTTTestActivity) host.top();
-        List<String> texts = host.screenTexts();
-        assertTrue(texts.contains("疾病自测"));
+        assertTrue(host.screenTexts().contains("疾病自测"));
         assertEquals(View.INVISIBLE, list.top_left.getVisibility());
         assertEquals(View.INVISIBLE, list.arrow_down.getVisibility());
     }

@@ -51,8 +51,8 @@ public class OTTTestChoiseActivityTest {
         opens("DPAD_LEFT", OTTMallActivity.class);
 
         host.start(new Intent(Host.app(), OTTTestChoise_LETV_Activity.class));
-        opens(null, OTTChartActivity.class);
-        opens("DPAD_UP", OTTTestActivity.class);
+        opens("DPAD_RIGHT", OTTTestActivity.class);
+        opens("DPAD_DOWN", OTTChartActivity.class);
         host.start(new Intent(Host.app(), OTTMedicineActivity.class));
         assertTrue(host.screenTexts().contains("药品"));
     }

@@ -2,8 +2,6 @@ package me.garsavio.tvdoctor.activity;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import org.junit.Before;
@@ -18,11 +16,9 @@ import java.util.List;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.dialog.VideoExitDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,17 +73,16 @@ public class OTTVideoListActivityTest {
 
         host.press("BACK");
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
-        VideoExitDialog dialog = null;
-        for (Fragment f : ((FragmentActivity) video).getSupportFragmentManager().getFragments()) {
-            dialog = f instanceof VideoExitDialog ? (VideoExitDialog) f : dialog;
-        }
-        List<String> offer = Host.texts(dialog.getView());
-        assertTrue(offer.toString(), offer.containsAll(Arrays.asList("张伟", "高血压的日常管理", "感冒了该不该吃抗生素")));
-        dialog.getView().findViewById(R.id.exit).performClick();
-        host.settle();
+        assertTrue(host.dialogTexts().toString(), host.dialogTexts().containsAll(Arrays.asList("张伟", "高血压的日常管理", "感冒了该不该吃抗生素")));
+        host.pressDialog("BACK");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+
+        host.press("BACK");
+        host.pressDialog("DPAD_DOWN");
+        host.pressDialog("DPAD_CENTER");
         assertTrue(video.isFinishing());
-        assertNull(video.mMediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        playing(((OTTVideoActivity) host.top()).mMediaPlayer, "http://localhost:18765/media/video/v101.mp4");
     }
 
     @Test

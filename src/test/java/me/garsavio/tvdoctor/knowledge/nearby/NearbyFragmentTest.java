@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 
 import org.junit.After;
@@ -82,6 +84,9 @@ public class NearbyFragmentTest {
         host.settle();
         assertTrue(host.top() instanceof AMapActivity);
         assertEquals("北京大学人民医院", ((TextView) host.top().findViewById(R.id.map_layout_title)).getText().toString());
+        CameraPosition camera = ((MapView) host.top().findViewById(R.id.map_view)).getMap().getCameraPosition();
+        assertAt(second.getLatitude(), second.getLongitude(), camera.target);
+        assertEquals(15, camera.zoom, 0.01);
 
         host = new Host();
         NearbyPharmacyFragment pharmacies = tab(host, 3, NearbyPharmacyFragment.class);
@@ -112,8 +117,7 @@ public class NearbyFragmentTest {
         Host host = new Host();
         NearbyHospitalFragment hospitals = tab(host, 2, NearbyHospitalFragment.class);
         String failed = Host.app().getString(R.string.network_location_failed);
-        host.until(() -> ShadowToast.showedToast(failed));
-        assertTrue(ShadowToast.showedToast(failed));
+        assertTrue(host.until(() -> ShadowToast.showedToast(failed)));
         assertEquals(Arrays.asList(), Host.texts(hospitals.mPager));
     }
 }
