@@ -12,12 +12,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.health.doctor.ServicePackage;
@@ -236,7 +236,7 @@ public class ButterKnifeScreensTest {
         host.advance(500);
         assertTrue(host.screenTexts().containsAll(Arrays.asList("扁桃体炎", "咽炎")));
         host.press("DPAD_CENTER");
-        assertTrue(host.top().getClass().getSimpleName().equals("DiseaseDetailPagerActivity"));
+        assertEquals("DiseaseDetailPagerActivity", host.top().getClass().getSimpleName());
     }
 
     @Test
@@ -267,7 +267,7 @@ public class ButterKnifeScreensTest {
         start(OTTDocDetailActivity.class, "doc_id", "201", "doc_from", "video");
         keys("DPAD_DOWN", "DPAD_CENTER");
         assertEquals("请先在机顶盒上安装可用的摄像头,再尝试此功能", ShadowToast.getTextOfLatestToast());
-        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         vendor("tmall");
         Host.server().failPath("/api/v4/doctor/");

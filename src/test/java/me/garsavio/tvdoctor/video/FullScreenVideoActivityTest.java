@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -12,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
-
-import android.media.MediaPlayer;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -60,6 +59,7 @@ public class FullScreenVideoActivityTest {
         host.start(new Intent(Host.app(), FullScreenVideoActivity.class).putExtra("url", "http://localhost:18765/media/video/v102.mp4"));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.full_screen_tv_error).getVisibility());
         assertFalse(host.top().isFinishing());
+        host.press("BACK"); // leaving stops the network check
     }
 
     @Test
