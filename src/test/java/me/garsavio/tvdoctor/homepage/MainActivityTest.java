@@ -39,6 +39,7 @@ public class MainActivityTest {
         host.press("DPAD_CENTER");
         assertEquals(DepartmentDefaultActivity.class, host.top().getClass());
         host.press("BACK");
+        host.advance(1000); // the pages take the focus they ask for on resume: the shown one only
 
         host.press("DPAD_UP");
         for (int i = 0; i < 4; i++) {
