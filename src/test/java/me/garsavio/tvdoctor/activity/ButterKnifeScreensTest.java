@@ -48,7 +48,7 @@ public class ButterKnifeScreensTest {
     @After
     public void tearDown() {
         vendor(vendor);
-        Host.server().clearFailures();
+        Host.server().reset();
     }
 
     /** The box's vendor, which the manifest gives and the pay routes follow. */

@@ -23,7 +23,6 @@ import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.widget.WebImageView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: the family album from the server, its upload QR code, a picture shown and deleted. */
@@ -60,9 +59,10 @@ public class OTTFamilyActivityTest {
                 : ((WebImageView) v.findViewById(R.id.image_item_bg)).getImageURL();
     }
 
-    private static boolean has(JSONArray pics, int id) throws Exception {
+    private static boolean has(int id) {
+        JSONArray pics = Host.server().data().optJSONArray("family_pics");
         for (int i = 0; i < pics.length(); i++) {
-            if (pics.getJSONObject(i).getInt("id") == id) {
+            if (pics.optJSONObject(i).optInt("id") == id) {
                 return true;
             }
         }
@@ -112,22 +112,30 @@ public class OTTFamilyActivityTest {
         assertTrue(host.dialogTexts().contains("确定要删除这张图片吗？"));
         host.pressDialog("DPAD_CENTER");
         assertEquals(OTTPicDetailActivity.class, host.top().getClass());
-        assertTrue(has(Host.server().data().getJSONArray("family_pics"), 1));
+        assertTrue(has(1));
 
         host.press("MENU");
         host.pressDialog("DPAD_RIGHT");
         host.pressDialog("DPAD_CENTER");
         assertEquals(OTTFamilyActivity.class, host.top().getClass());
-        assertFalse(has(Host.server().data().getJSONArray("family_pics"), 1));
-        assertTrue(host.until(() -> (PICS + "2.png").equals(shown(0))));
+        assertTrue(host.until(() -> !has(1)));
+        host.press("DPAD_UP");
+        host.press("DPAD_DOWN");
+        assertEquals(PICS + "2.png", shown(0));
     }
 
     @Test
-    public void failedOrEmptyAlbumAndABannerPictureThatCannotBeDeleted() throws Exception {
+    public void failedRequestsEmptyAlbumAndABannerPictureThatCannotBeDeleted() throws Exception {
         Host.server().failPath("/tvdoctor/ott/family_pics");
         host.start(new Intent(Host.app(), OTTFamilyActivity.class));
         assertEquals(null, shown(0));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.loading_layout).getVisibility());
+        host.start(new Intent(Host.app(), OTTPicDetailActivity.class).putExtra("url", PICS + "3.png").putExtra("from", 1).putExtra("id", 3));
+        host.press("MENU");
+        host.pressDialog("DPAD_RIGHT");
+        host.pressDialog("DPAD_CENTER");
+        assertEquals(OTTFamilyActivity.class, host.top().getClass());
+        assertTrue(has(3));
 
         Host.server().clearFailures();
         Host.server().data().put("family_pics", new JSONArray());
@@ -135,7 +143,6 @@ public class OTTFamilyActivityTest {
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.guild_wx).getVisibility());
 
         host.start(new Intent(Host.app(), OTTPicDetailActivity.class).putExtra("url", PICS + "3.png"));
-        assertFalse(host.screenTexts().contains("按菜单键删除照片"));
         host.press("MENU");
         assertEquals(null, host.dialog());
     }

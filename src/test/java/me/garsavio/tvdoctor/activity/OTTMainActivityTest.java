@@ -2,8 +2,10 @@ package me.garsavio.tvdoctor.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.view.View;
-import android.view.animation.ScaleAnimation;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -44,6 +46,18 @@ public class OTTMainActivityTest {
         return host.top();
     }
 
+    /** The scale a tile's last focus animation leaves it at. */
+    private static float scale(View tile) {
+        Animation animation = tile.getAnimation();
+        animation.initialize(tile.getWidth(), tile.getHeight(), 0, 0);
+        animation.setStartTime(0);
+        Transformation end = new Transformation();
+        animation.getTransformation(1000, end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
+    }
+
     @Test
     public void bannersTurnAndTheShownBannerOpensItsLink() throws Exception {
         JSONArray banners = Host.server().data().getJSONObject("launch").getJSONArray("info_list");
@@ -73,7 +87,7 @@ public class OTTMainActivityTest {
         OTTMainActivity home = home();
         host.press("DPAD_DOWN");
         assertSame(home.video, home.getWindow().getDecorView().findFocus());
-        assertTrue(home.video.getAnimation() instanceof ScaleAnimation);
+        assertEquals(1.1f, scale(home.video), 0.001f);
         host.press("DPAD_CENTER");
         assertEquals(OTTVideoListActivity.class, host.top().getClass());
         host.press("BACK");
@@ -84,7 +98,7 @@ public class OTTMainActivityTest {
         for (int i = 0; i < keys.length; i++) {
             View before = home.getWindow().getDecorView().findFocus();
             host.press(keys[i]);
-            assertTrue(before.getAnimation() instanceof ScaleAnimation);
+            assertEquals(1f, scale(before), 0.001f);
             host.press("DPAD_CENTER");
             assertEquals(screens[i], host.top().getClass());
             host.top().finish();

@@ -1,5 +1,7 @@
 package me.garsavio.tvdoctor.homepage;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -31,7 +33,9 @@ import me.garsavio.tvdoctor.family.FamilyAccountActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The tile home: its tiles, the message badge, the update prompt and the update download. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,13 +123,14 @@ public class HomePageActivityTest {
 
     @Test
     public void updateNowDownloadsTheServedFileWithProgressAndFinish() throws Exception {
-        final List<String> heard = new ArrayList<>();
+        final List<Object> heard = new ArrayList<>();
         IntentFilter filter = new IntentFilter(AppDownloadService.ACTION_PROGRESS);
         filter.addAction(AppDownloadService.ACTION_FINISH);
         LocalBroadcastManager.getInstance(Host.app()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                heard.add(intent.getAction());
+                Object[] progress = (Object[]) intent.getSerializableExtra(AppDownloadService.KEY_PROGRESS);
+                heard.add(progress != null ? Arrays.asList(progress) : intent.getAction());
             }
         }, filter);
         Host host = openHome();
@@ -133,7 +138,10 @@ public class HomePageActivityTest {
         host.pressDialog("DPAD_CENTER");
 
         assertTrue(host.until(() -> heard.contains(AppDownloadService.ACTION_FINISH)));
-        assertEquals(AppDownloadService.ACTION_PROGRESS, heard.get(0));
+        assertEquals(Arrays.asList(4096, 24576), heard.get(0)); // bytes received of the size served
+        assertNull(host.dialog()); // the progress dialog closed with the finish
+        List<Notification> shown = shadowOf((NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("下载完成", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         byte[] served;
         try (InputStream in = new URL(Host.server().baseUrl() + "/download/app/latest/").openStream()) {
             served = in.readAllBytes();
