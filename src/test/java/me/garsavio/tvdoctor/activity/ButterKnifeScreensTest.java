@@ -48,6 +48,7 @@ public class ButterKnifeScreensTest {
     @After
     public void tearDown() {
         vendor(vendor);
+        NumberBindActivity.order_no = null;
         Host.server().reset();
     }
 
