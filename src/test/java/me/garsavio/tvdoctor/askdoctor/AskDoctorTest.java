@@ -70,6 +70,7 @@ public class AskDoctorTest {
         host.start(new Intent(Host.app(), MainActivity.class));
         host.advance(1000);
         assertTrue(host.screenTexts().containsAll(Arrays.asList("妇产科", "儿科", "内科", "骨科")));
+        host.press("DPAD_DOWN"); // from the tab bar into the page
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
@@ -162,6 +163,7 @@ public class AskDoctorTest {
         Host.server().failPath("/tvdoctor/sub_clinic_doctor_list");
         host.start(new Intent(Host.app(), MainActivity.class));
         host.advance(1000);
+        host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertEquals(Arrays.asList("妇产科", "孕产保健、妇科疾病", Host.app().getString(R.string.doctor_list_load_failed)), host.screenTexts());
     }
