@@ -331,14 +331,18 @@ public class Host {
     }
 
     /** What a phone does with a code shown on the TV: reads the QR code and opens the page it names (needs the native graphics mode). */
-    public static org.json.JSONObject scan(android.widget.ImageView code) throws Exception {
+    /** The text of the QR code an image view shows, read as a phone's camera would. */
+    public static String qrText(android.widget.ImageView code) throws Exception {
         Bitmap b = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[b.getWidth() * b.getHeight()];
         b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String url = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels))),
                 Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+    }
+
+    public static org.json.JSONObject scan(android.widget.ImageView code) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(qrText(code)).openStream()) {
             return new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8"));
         }
     }

@@ -1,15 +1,8 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -91,11 +84,7 @@ public class OTTFamilyActivityTest {
         host.press("DPAD_LEFT");
         host.press("DPAD_DOWN");
         assertTrue(host.screenTexts().contains("微信扫一扫，把照片传到电视上"));
-        Bitmap code = ((BitmapDrawable) ((ImageView) album.findViewById(R.id.qrcode_bg)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        assertEquals("http://weixin.qq.com/r/qingchuan-tv", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
+        assertEquals("http://weixin.qq.com/r/qingchuan-tv", Host.qrText((ImageView) album.findViewById(R.id.qrcode_bg)));
     }
 
     @Test
