@@ -158,7 +158,8 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
     	if (event.getAction() == KeyEvent.ACTION_DOWN) {
     		switch (event.getKeyCode()) {
     		case KeyEvent.KEYCODE_BACK: {
-    			break;
+    			showDialog("确定结束本次视频通话吗？");
+    			return true;
     		}
     		}
     	}
@@ -197,7 +198,8 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
 
 		handler.sendEmptyMessage(START_LOOPING);//开始倒计时
 		
-        handleIntent(getIntent());
+        if(getIntent().getBooleanExtra(TERMED, false)) finish();
+        else handleIntent(getIntent());
     }
 
     @Override protected void onDestroy() {

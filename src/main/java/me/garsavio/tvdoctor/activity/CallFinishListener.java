@@ -3,7 +3,7 @@ package me.garsavio.tvdoctor.activity;
 import me.garsavio.tvdoctor.dialog.ConfirmListener;
 
 /**
- * Confirming the dialog finishes the call screen; cancelling does nothing.
+ * Confirming the dialog ends the call as the end button does; cancelling keeps it.
  */
 class CallFinishListener implements ConfirmListener {
 
@@ -19,7 +19,7 @@ class CallFinishListener implements ConfirmListener {
 
 	@Override
 	public void onConfirm() {
-		this.activity.finish();
+		this.activity.onEnd(null);
 	}
 
 }

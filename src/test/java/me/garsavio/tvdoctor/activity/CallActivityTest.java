@@ -146,6 +146,37 @@ public class CallActivityTest {
     }
 
     @Test
+    public void backAsksFirstAndConfirmingEndsTheCall() {
+        int id = call("doc201", true);
+        host.press("DPAD_CENTER");
+        CallActivity call = screen();
+
+        host.press("BACK");
+        assertEquals("[确定结束本次视频通话吗？, 确定, 取消]", host.dialogTexts().toString());
+        host.pressDialog("DPAD_RIGHT");
+        host.pressDialog("DPAD_CENTER");
+        assertEquals(call, host.top());
+        assertTrue(MtcService.isTalking(id));
+
+        host.press("BACK");
+        host.pressDialog("DPAD_CENTER");
+        assertEquals(OTTMain2Activity.class, host.top().getClass());
+        assertFalse(MtcService.isTalking(id));
+    }
+
+    @Test
+    public void theDoctorHangingUpAfterTheScreenClosedOpensNoRingingScreen() {
+        int id = call("doc201", true);
+        host.press("DPAD_CENTER");
+        screen().finish();
+        host.settle();
+
+        MtcService.peerTerm(id);
+        host.settle();
+        assertEquals(OTTMain2Activity.class, host.top().getClass());
+    }
+
+    @Test
     public void failedHoldKeepsTheCallAndACallErrorClosesTheScreen() {
         int id = call("doc201", true);
         host.press("DPAD_CENTER");
