@@ -687,7 +687,7 @@ public class BackendServer {
         JSONObject d = doctor(did);
         int amount = price >= 0 ? price : "register".equals(type) ? d.optInt("register_price")
                 : time.isEmpty() ? d.optInt("tel_price") : d.optInt("tel_price_4_minute") * minutes;
-        return order(type, user(q), d, amount, "inquiry_time", time, "duration", String.valueOf(minutes),
+        return order(type, user(q), d, amount, "inquiry_time", time, "duration", String.valueOf(minutes), "pay_sign", q.s("pay_sign"),
                 "subject", d.optString("name") + ("register".equals(type) ? "医生挂号" : "医生电话咨询"));
     }
 

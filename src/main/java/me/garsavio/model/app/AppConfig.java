@@ -17,6 +17,7 @@ public class AppConfig {
     private String mHost = null;
     private String mImageHost = null;
     private String mMainHost = null;
+    private String mMapHost = null;
     private boolean mOnTest = false;
     private String mShareHost = null;
     private String mSslHost = null;
@@ -160,8 +161,12 @@ public class AppConfig {
         return mSslHost;
     }
 
+    public final String mapHost() {
+        return mMapHost;
+    }
+
     /**
-     * All five hosts switch together, so callers never see a mix of online and test hosts.
+     * All six hosts switch together, so callers never see a mix of online and test hosts.
      */
     public void switchHost(Context context, boolean online) {
         if (online) {
@@ -170,12 +175,14 @@ public class AppConfig {
             mShareHost = context.getString(StringRes.online_share_host);
             mSslHost = context.getString(StringRes.online_ssl_host);
             mMainHost = context.getString(StringRes.online_main_host);
+            mMapHost = context.getString(me.garsavio.tvdoctor.R.string.online_map_host);
         } else {
             mHost = context.getString(StringRes.test_host);
             mImageHost = context.getString(StringRes.test_img_host);
             mShareHost = context.getString(StringRes.test_share_host);
             mSslHost = context.getString(StringRes.test_ssl_host);
             mMainHost = context.getString(StringRes.test_main_host);
+            mMapHost = context.getString(me.garsavio.tvdoctor.R.string.test_map_host);
         }
     }
 }

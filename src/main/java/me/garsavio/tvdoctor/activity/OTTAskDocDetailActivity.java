@@ -29,6 +29,7 @@ import me.garsavio.tvdoctor.dialog.ReservationDialog;
 import me.garsavio.tvdoctor.clinic.VideoInfo;
 import me.garsavio.tvdoctor.model.payment.AccountBalance;
 import me.garsavio.tvdoctor.pay.PayHelper;
+import me.garsavio.tvdoctor.util.CameraUtils;
 import me.garsavio.tvdoctor.util.UserSession;
 import me.garsavio.tvdoctor.widget.WebImageView;
 
@@ -131,13 +132,13 @@ public class OTTAskDocDetailActivity extends UActivity implements View.OnClickLi
 		doc_detail_desc.setText(mDoctorInfo.mGoodAt);
 	}
 	
-	private String buildAskNowUrl(){
+	private String buildAskNowUrl(String paySign){
 		// Only spaces are escaped to %20; other characters in the host, user id or doctor id go
 		// into the URL as they are.
-		String url = String.format("%s/tvdoctor/ott/pay/?uid=%s&did=%s", 
+		String url = String.format("%s/tvdoctor/ott/pay/?uid=%s&did=%s&pay_sign=%s", 
 				AppConfig.getInstance(this).onlineHost(), 
 				UserSession.getUser(this).getId(), 
-				mDoctorId).replace(" ", "%20");
+				mDoctorId, paySign).replace(" ", "%20");
 		return url;
 		
 	}
@@ -171,20 +172,23 @@ public class OTTAskDocDetailActivity extends UActivity implements View.OnClickLi
 			case R.id.ask_now:
 				// The ask-now button does nothing until clinicService has been set.
 				if(clinicService != null){
+					String paySign = CameraUtils.md5(UserSession.getUser(this).getId() + mDoctorId + System.currentTimeMillis());
 					// Only the tmall vendor goes straight to the Alipay task. Xiaomi and every
 					// other vendor get the same mode-1 QR dialog with the ask-now URL.
 					if("xiaomi".equals(UrlStatInfo.getInstance(this).Vendor)){
 						QrcodeDialog dialog = new QrcodeDialog();
-						dialog.setURL(buildAskNowUrl());
+						dialog.setURL(buildAskNowUrl(paySign));
 						dialog.setMode(1);
+						dialog.setOrder(paySign);
 						showDialog(dialog, null);
 					} else if ("tmall".equals(UrlStatInfo.getInstance(this).Vendor)) {
 						PayHelper.doAliPayTask(this, mDoctorId, null, "0", true, 15);
 						
 					} else {
 						QrcodeDialog dialog = new QrcodeDialog();
-						dialog.setURL(buildAskNowUrl());
+						dialog.setURL(buildAskNowUrl(paySign));
 						dialog.setMode(1);
+						dialog.setOrder(paySign);
 						showDialog(dialog, null);
 					}
 				}

@@ -105,7 +105,7 @@ public class OTTDocDetailActivity extends BaseActivity {
     final void doNormalPayTask(int id) {
         if ("register_apply".equals(this.service_type)) {
             String url = String.format(
-                    "http://api.clinic-service.example/tvdoctor/v41/generate_register_order/?uid=%s&did=%s",
+                    AppConfig.getInstance(this).onlineHost() + "/tvdoctor/v41/generate_register_order/?uid=%s&did=%s",
                     UserSession.getUser(this).getId(), this.doc_id);
             QrcodeDialog dialog = new QrcodeDialog();
             dialog.setURL(url);
@@ -152,7 +152,7 @@ public class OTTDocDetailActivity extends BaseActivity {
                     String pay_sign = CommonUtils.md5(String.valueOf(user_id)
                             + this.doc_id + date_str);
                     String url = String
-                            .format("http://api.clinic-service.example/tvdoctor/video_talk/video_pay_info_fill/"
+                            .format(AppConfig.getInstance(this).onlineHost() + "/tvdoctor/video_talk/video_pay_info_fill/"
                                             +
                                             "?service_type=%s&inquiry_type=%s&user_id=%s&doctor_id=%s&token=%s&pay_sign=%s",
                                     order_type, appointment_type, user_id,
@@ -216,7 +216,7 @@ public class OTTDocDetailActivity extends BaseActivity {
     final void doTmallPayTask(int id) {
         if ("register_apply".equals(this.service_type)) {
             String url = String
-                    .format("http://api.clinic-service.example/tvdoctor/v41/generate_register_order/?"
+                    .format(AppConfig.getInstance(this).onlineHost() + "/tvdoctor/v41/generate_register_order/?"
                                     +
                                     "uid=%s&did=%s&vendor=%s&app_ver=%s", UserSession
                             .getUser(this).getId(), this.doc_id,

@@ -72,7 +72,7 @@ public class PossibleDiseaseActivity extends BaseActivity {
             Log.e(TAG, "renderDisease: 疾病名称-" + disease.getDiseaseName());
             TextView textName = (TextView) view.findViewById(R.id.disease_possible_textview_title);
             textName.setText(disease.getDiseaseName());
-            ((TextView) view.findViewById(R.id.disease_possible_textview_count)).setText(String.format("%2d%%", (int) (disease.getPossibility() * 100.0)));
+            ((TextView) view.findViewById(R.id.disease_possible_textview_count)).setText(String.format("%2d%%", Math.round(disease.getPossibility() * 100.0)));
             ((ArcView) view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(degree);
             ((ArcView) view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int) (degree - 360.0 * disease.getPossibility()));
             // The tag carries the disease, so the focus and click listeners can read it from the

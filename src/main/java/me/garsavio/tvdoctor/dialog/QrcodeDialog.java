@@ -34,6 +34,7 @@ public class QrcodeDialog extends DialogFragment {
     private ImageView ask_bottom;
     private ImageView check_pay_result;
     private String order_no ;
+    private UActivity activity;
     
     public static final int ASK_DOC = 1; //问医生模式
     public static final int GOODS_PAY = 2; //商品支付模式
@@ -121,7 +122,8 @@ public class QrcodeDialog extends DialogFragment {
 		//通知服务器支付成功
 		if(!TextUtils.isEmpty(order_no)){
 			VideoPaySuccessRequest operation = new VideoPaySuccessRequest(order_no, new PaySuccessCallback(this));
-    		new OperationRunner(getActivity()).sendOperation(operation);
+			activity = (UActivity) getActivity(); // the answer may come after the dialog has gone
+    		new OperationRunner(activity).sendOperation(operation);
 		}
 	}
 	
@@ -134,7 +136,6 @@ public class QrcodeDialog extends DialogFragment {
 	  * ms delay.
 	  */
 	 public void onPaySuccess(boolean success) {
-	    	UActivity activity = (UActivity) this.getActivity();
 	    	dialog.isPaySuccess(success);
 	        activity.showDialog(dialog, null);
 	        handler.sendEmptyMessageDelayed(DISMISS_DIALOG, 3000);

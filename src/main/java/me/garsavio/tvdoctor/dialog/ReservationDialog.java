@@ -19,6 +19,7 @@ import me.garsavio.model.health.doctor.ServicePackage;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.core.UrlStatInfo;
 import me.garsavio.tvdoctor.pay.PayHelper;
+import me.garsavio.tvdoctor.util.CameraUtils;
 import me.garsavio.tvdoctor.util.UserSession;
 
 /**
@@ -203,11 +204,13 @@ public class ReservationDialog extends DialogFragment implements View.OnClickLis
         // case.
         switch (view.getId()) {
             case R.id.reservation:
+            	String paySign = CameraUtils.md5(UserSession.getUser(getActivity()).getId() + doc_id + System.currentTimeMillis());
             	// 小米电商包,结算
             	UrlStatInfo.getInstance(getActivity());
             	if("xiaomi".equals(UrlStatInfo.Vendor)){
             		QrcodeDialog dialog = new QrcodeDialog();
-                    dialog.setURL(buildQrCodeUrl());
+                    dialog.setURL(buildQrCodeUrl(paySign));
+                    dialog.setOrder(paySign);
                     dialog.show(getFragmentManager(), null);
                     dismiss();
             	}else {
@@ -219,7 +222,8 @@ public class ReservationDialog extends DialogFragment implements View.OnClickLis
                 	}else{
                 		// 其他渠道都走扫描二维码过程
                 		QrcodeDialog dialog = new QrcodeDialog();
-                        dialog.setURL(buildQrCodeUrl());
+                        dialog.setURL(buildQrCodeUrl(paySign));
+                        dialog.setOrder(paySign);
                         dialog.show(getFragmentManager(), null);
                         dismiss();
                 	}
@@ -233,10 +237,10 @@ public class ReservationDialog extends DialogFragment implements View.OnClickLis
      * Only spaces are escaped, as %20, after formatting. A slot "10:00 - 10:30" becomes
      * "10:00%20-%2010:30". The duration comes from the displayed count text.
      */
-    private String buildQrCodeUrl() {
-        return String.format("%s/tvdoctor/ott/pay/?uid=%s&inquiry_time=%s&did=%s&duration=%s", AppConfig
+    private String buildQrCodeUrl(String paySign) {
+        return String.format("%s/tvdoctor/ott/pay/?uid=%s&inquiry_time=%s&did=%s&duration=%s&pay_sign=%s", AppConfig
                 .getInstance(getActivity()).getPayUrl(getActivity()),
                 UserSession.getUser(getActivity()).getId(), time_selector.getText().toString(), doc_id,
-                timing_selector.getText().toString()).replace(" ", "%20");
+                timing_selector.getText().toString(), paySign).replace(" ", "%20");
     }
 }

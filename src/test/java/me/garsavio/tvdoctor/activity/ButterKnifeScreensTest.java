@@ -3,6 +3,7 @@ package me.garsavio.tvdoctor.activity;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +136,15 @@ public class ButterKnifeScreensTest {
         host.press("BACK");
         assertTrue(host.top() instanceof OTTDocDetailActivity);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void doctorDetailsRegisterCodeOpensAnOrderOnTheServer() throws Exception {
+        start(OTTDocDetailActivity.class, "doc_id", "201", "doc_from", "register_apply");
+        keys("DPAD_DOWN", "DPAD_CENTER");
+        JSONObject order = Host.scan((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.code_image));
+        assertEquals(Arrays.asList("register", "201"), Arrays.asList(order.getString("type"), order.getString("doc_id")));
     }
 
     @Test

@@ -96,6 +96,30 @@ public class OTTAskDoctorActivityTest {
         assertEquals("unpaid", order.getString("status"));
     }
 
+    /** The pay code's order, asked after by its pay_sign: by the check button, and again on closing the code. */
+    private static void showsUnpaid(Host host, JSONObject order) throws Exception {
+        assertTrue(host.until(() -> host.dialogTexts().contains("未支付，请付款")));
+        assertTrue(Host.server().requests().toString().contains("/video_is_pay_success/?pay_sign=" + order.getString("pay_sign") + "&"));
+    }
+
+    @Test
+    public void askNowCodesCheckButtonAsksTheOrdersStatus() throws Exception {
+        Host host = detail("209", "黄磊");
+        host.press("DPAD_CENTER");
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        host.pressDialog("DPAD_CENTER");
+        showsUnpaid(host, order);
+    }
+
+    @Test
+    public void closingABookedSlotsCodeAsksTheOrdersStatus() throws Exception {
+        Host host = detail("201", "王建国");
+        bookSecondSlot(host);
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        host.pressDialog("BACK");
+        showsUnpaid(host, order);
+    }
+
     @Test
     public void bookedSlotWithAPhoneNumberCreatesAnOrderThatReadsUnpaid() throws Exception {
         UrlStatInfo.Vendor = "tmall";

@@ -34,7 +34,7 @@ public class SelfCheckTest {
 
     @After
     public void tearDown() {
-        Host.server().clearFailures();
+        Host.server().reset();
     }
 
     @Test
@@ -60,6 +60,15 @@ public class SelfCheckTest {
         host.press("DPAD_DOWN");
         host.advance(1000);
         assertEquals(Arrays.asList("咽痛、吞咽时加重，发热、头痛。"), page(host, R.id.disease_detail_vp_content));
+    }
+
+    @Test
+    public void aRateShowsAsItsNearestPercent() throws Exception {
+        Host.server().data().getJSONArray("diseases").getJSONObject(1).put("weight", 15.5); // 扁桃体炎: 0.57 of the best five
+        Host host = avatar("DPAD_CENTER");
+        host.press("DPAD_CENTER");
+        waitFor(host, PossibleDiseaseActivity.class);
+        assertEquals(Arrays.asList("头痛", "57%", "扁桃体炎"), host.screenTexts().subList(0, 3));
     }
 
     @Test

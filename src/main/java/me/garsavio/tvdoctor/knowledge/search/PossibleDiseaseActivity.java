@@ -73,7 +73,7 @@ extends UActivity {
         Log.e((String)TAG, (String)("renderDisease: \u75be\u75c5\u540d\u79f0-" + disease.getDiseaseName()));
         TextView textView = (TextView)view.findViewById(R.id.disease_possible_textview_title);
         textView.setText((CharSequence)disease.getDiseaseName());
-        ((TextView)view.findViewById(R.id.disease_possible_textview_count)).setText((CharSequence)String.format("%2d%%", (int)(100.0 * disease.getPossibility())));
+        ((TextView)view.findViewById(R.id.disease_possible_textview_count)).setText((CharSequence)String.format("%2d%%", Math.round(100.0 * disease.getPossibility())));
         ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(n);
         ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int)((double)n - 360.0 * disease.getPossibility()));
         textView.setTag((Object)disease);
