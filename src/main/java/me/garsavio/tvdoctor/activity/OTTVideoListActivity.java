@@ -152,16 +152,17 @@ public class OTTVideoListActivity extends UActivity implements View.OnClickListe
             return;
         }
         // Empty page: the tile container is hidden instead of showing tiles from the previous
-        // page.
+        // page, and 暂无数据 shows in its place.
         if (filteredList == null || filteredList.size() == 0) {
             layout_loading_progress.setVisibility(View.INVISIBLE);
-            error_message.setVisibility(View.INVISIBLE);
+            error_message.setVisibility(View.VISIBLE);
             error_message.setText("暂无数据");
             right_container.setVisibility(View.GONE);
             return;
         }
 
         right_container.setVisibility(View.VISIBLE);
+        error_message.setVisibility(View.INVISIBLE);
         layout_loading_progress.setVisibility(View.INVISIBLE);
 
         int dataSize = filteredList.size();

@@ -90,6 +90,7 @@ public class OTTVideoListActivityTest {
         open("jsbj", "video");
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT");
+        assertEquals(R.id.top_right, host.top().getWindow().getDecorView().findFocus().getId());
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertEquals(OTTNewActivity.class, host.top().getClass());
@@ -100,6 +101,7 @@ public class OTTVideoListActivityTest {
     public void emptyCategoryFailedPageAndMissingExtras() {
         open("yye", "video");
         assertEquals(View.GONE, host.top().findViewById(R.id.right_container).getVisibility());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().contains("暂无数据"));
 
         Host.server().failPath("/tvdoctor/v50/get_sub_list");
         open(null, null);

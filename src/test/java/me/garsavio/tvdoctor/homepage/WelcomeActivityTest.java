@@ -7,11 +7,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.activity.OTTAddNumActivity;
 import me.garsavio.tvdoctor.activity.OTTCityActivity;
 import me.garsavio.tvdoctor.activity.OTTMain2Activity;
+import me.garsavio.tvdoctor.activity.OTTVideoListActivity;
 import me.garsavio.tvdoctor.util.UserSession;
 
 import static org.junit.Assert.assertEquals;
@@ -68,5 +71,20 @@ public class WelcomeActivityTest {
         city.performClick();
         host.settle();
         assertEquals(OTTCityActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aCategoryTileOpensItsOwnCategory() {
+        Host host = new Host();
+        host.launch();
+        host.advance(3000);
+        host.press("DPAD_UP"); // the mother-and-baby tab
+        host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN");
+        assertEquals(R.id.bottom_02, host.top().getWindow().getDecorView().findFocus().getId()); // 备孕百科
+        host.press("DPAD_CENTER");
+        assertEquals(OTTVideoListActivity.class, host.top().getClass());
+        assertTrue(host.screenTexts().toString(), host.screenTexts().containsAll(Arrays.asList("备孕前要做哪些检查", "叶酸怎么补")));
+        assertFalse(host.screenTexts().contains("孕早期饮食指南"));
     }
 }
