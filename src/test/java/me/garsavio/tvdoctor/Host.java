@@ -105,6 +105,7 @@ public class Host {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             stack.add(controller);
+            reportFocus(controller.get());
             if (trace) {
                 report("started " + cls.getName());
             }
@@ -237,20 +238,42 @@ public class Host {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /**
+     * The window manager's part: an activity's getCurrentFocus() names the focused view of its window. Robolectric's
+     * activity answers it only from what it is told, so it is told at the start and at each focus change.
+     */
+    private static void reportFocus(final Activity activity) {
+        final View decor = activity.getWindow().getDecorView();
+        shadowOf(activity).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener((gone, now) -> shadowOf(activity).setCurrentFocus(decor.findFocus()));
+    }
+
     /** One remote-control key: dispatched to the window; an unhandled direction moves the focus as the view root does. */
     public void press(String name) {
         press(top(), top().getWindow().getDecorView(), name);
     }
 
-    /** The dialog on top: the one shown last that still shows (a dialog is a window of its own), else null. */
+    /**
+     * The dialog on top: the one shown last that still shows (a dialog is a window of its own), else null. Only a
+     * dialog of the activity on top counts: one of an activity under another is not seen and gets no key.
+     */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) { // one shown later may have gone, uncovering this one
+            if (shown.get(i).isShowing() && owner(shown.get(i)) == top()) { // one shown later may have gone, uncovering this one
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    /** The activity whose window a dialog was shown on: the one its context wraps. */
+    private static Activity owner(Dialog dialog) {
+        android.content.Context c = dialog.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : dialog.getOwnerActivity();
     }
 
     /** One remote-control key to the dialog on top, as press() does for the activity. */

@@ -1,18 +1,19 @@
 package me.garsavio.tvdoctor.view;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 抽奖转动实现,线程
+ * 抽奖转动实现
  * 
  * 
  */
 class LuckyDrawSpinner implements Runnable {
 	/**
-	 * Must run on a worker thread: step sleeps, and views change only through posted runnables.
+	 * Runs on the main thread: each step lights its cell at its time on the main looper's clock.
 	 */
 	final LuckyDrawView view;
 
@@ -58,13 +59,25 @@ class LuckyDrawSpinner implements Runnable {
 				delay = maxDelay + maxDelay;
 
 		}
-		try {
-			Thread.sleep(delay);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-		view.mHandler.post(new RevealResultRunnable(this, group));
+		due += delay;
+		view.mHandler.postAtTime(new RevealResultRunnable(this, group), due);
 	}
+
+	/** When the last step taken shows. */
+	private long due;
+
+	/** At the end of each round as shown: another round until setTargetPosition is called, then the slow-down. */
+	private final Runnable roundEnd = new Runnable() {
+		@Override
+		public void run() {
+			if (hasTarget) {
+				decelerate();
+			} else {
+				spinOnce();
+				handler.postAtTime(this, due);
+			}
+		}
+	};
 
 	/**
 	 * hasTarget is cleared first, so a target set before run starts is ignored; whole rounds
@@ -73,8 +86,7 @@ class LuckyDrawSpinner implements Runnable {
 	private void spinUntilTarget() {
 		hasTarget = false;
 		startSpin();
-		while (!hasTarget)
-			spinOnce();
+		handler.postAtTime(roundEnd, due);
 	}
 
 	private void stopAt(int target) {
@@ -113,9 +125,9 @@ class LuckyDrawSpinner implements Runnable {
 		// reset() runs only through StopSpinRunnable, so without a callback delay and flags are
 		// not restored.
 		if (callback != null)
-			handler.post(new StopSpinRunnable(this));
+			handler.postAtTime(new StopSpinRunnable(this), due);
 		spinning = false;
-		handler.sendEmptyMessage(7);
+		handler.sendMessageAtTime(handler.obtainMessage(7), due);
 	}
 	private void decelerate() {
 		Log.w("choujiang", "-----------stop");
@@ -187,8 +199,8 @@ class LuckyDrawSpinner implements Runnable {
 
 	@Override
 	public void run() {
+		due = SystemClock.uptimeMillis();
 		spinUntilTarget();
-		decelerate();
 	}
 
 }

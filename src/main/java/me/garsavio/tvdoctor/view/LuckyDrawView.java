@@ -44,7 +44,7 @@ public class LuckyDrawView extends ViewGroup {
 		super(context, attrs);
 	}
 
-	/** Spins on a worker thread until stop names the cell to end on. */
+	/** Turns on the main looper's clock until stop names the cell to end on. */
 	public void start() {
 		if (mRunning) {
 			return;
@@ -55,7 +55,15 @@ public class LuckyDrawView extends ViewGroup {
 		}
 		mSpinner = new LuckyDrawSpinner(this, mHandler, cells, new ScreenOnCallback(this));
 		mRunning = true;
-		new Thread(mSpinner, "LuckyDraw").start();
+		mSpinner.run();
+	}
+
+	/** Once its screen is gone the wheel stops, and reports nothing. */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		mHandler.removeCallbacksAndMessages(null);
+		mRunning = false;
 	}
 
 	public void stop(int position) {

@@ -18,8 +18,10 @@ import java.util.List;
 
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
+import me.garsavio.tvdoctor.view.LuckyDrawView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,11 +35,10 @@ public class OTTLotteryActivityTest {
         Host.server().reset();
     }
 
-    /** Lets the wheel run (it turns on a thread of its own, in real time) until a dialog other than the one given shows. */
+    /** Lets the wheel turn (14 to 21 s on the main looper's clock) until a dialog other than the one given shows. */
     private List<String> result(Dialog before) {
-        long end = System.currentTimeMillis() + 60000;
-        while ((host.dialog() == null || host.dialog() == before) && System.currentTimeMillis() < end) {
-            host.advance(300);
+        for (int s = 0; s < 21 && (host.dialog() == null || host.dialog() == before); s++) {
+            host.advance(1000);
         }
         return host.dialogTexts();
     }
@@ -82,6 +83,18 @@ public class OTTLotteryActivityTest {
         host.press("DPAD_CENTER");
         assertTrue(host.dialogTexts().contains("今天的抽奖机会已用完，明天再来吧"));
         assertEquals(2, draws().length());
+    }
+
+    @Test
+    public void leavingWhileTheWheelTurnsStopsItAndNothingIsReportedLater() {
+        host.start(new Intent(Host.app(), OTTLotteryActivity.class));
+        host.press("DPAD_CENTER");
+        host.advance(3000);
+        boolean[] reported = {false};
+        ((LuckyDrawView) host.top().findViewById(R.id.luck_draw)).setOnFinishListener(() -> reported[0] = true);
+        host.press("BACK");
+        host.advance(21000);
+        assertFalse(reported[0]);
     }
 
     @Test

@@ -44,7 +44,7 @@ public class OTTMallActivityTest {
     @Test
     public void pagesTheGoodsAndPaysForTheChosenOptionsByQrCode() throws Exception {
         host.launch();
-        keys("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER");
+        keys("DPAD_UP", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_RIGHT", "DPAD_CENTER");
         assertEquals(OTTMallActivity.class, host.top().getClass());
         List<String> texts = host.screenTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("健康仪器", "营养膳食", "电子血压计", "￥269", "￥399", "2016-03-01", "深圳", "血糖仪", "体脂秤")));

@@ -3,6 +3,7 @@ package me.garsavio.tvdoctor.activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -52,6 +53,9 @@ public class OTTNewsListActivityTest {
     public void playsTheChosenAudioArticleWithItsKeys() {
         host.start(new Intent(Host.app(), OTTNewsListActivity.class));
         host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN"); // the last category keeps the focus
+        ViewGroup categories = host.top().findViewById(R.id.left_part_new);
+        assertTrue(categories.getChildAt(categories.getChildCount() - 1).isFocused());
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");

@@ -53,6 +53,15 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void upFromTheBannerReturnsToTheHomeTab() {
+        Host host = new Host();
+        host.launch();
+        host.advance(3000);
+        host.press("DPAD_UP");
+        assertEquals(R.id.text1, host.top().getWindow().getDecorView().findFocus().getId());
+    }
+
+    @Test
     public void keysMoveToATileThatOpensItsScreenWhereClicksAreWired() {
         Host host = new Host();
         host.launch();
