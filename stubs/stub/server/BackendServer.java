@@ -332,6 +332,9 @@ public class BackendServer {
         on("/api/launch_request/?", q -> db.getJSONObject("startup"));
         on("/download/app/latest/?", q -> file(db.getJSONObject("update").getString("file")));
         on("/media/.+", q -> file(q.path));
+        on("/static/.+", q -> { need(find(arr("static_files"), "path", q.path), "文件"); return file(q.path); });
+        // the CC video service, which the Bokecc DRM server reads a video from by id
+        on("/cc/video/(\\w+)\\.mp4", q -> { need(find(arr("cc_videos"), "id", q.g(1)), "视频"); return file(q.path); });
         // ButterKnife-version screens
         on("/tvdoctor/v6/doctor/list/?", q -> page(map(doctors(q.s("sub_clinic_no").isEmpty() || "0".equals(q.s("sub_clinic_no"))
                 ? q.s("clinic_no") : "sub:" + q.s("sub_clinic_no"), cityCode(q.s("city")),

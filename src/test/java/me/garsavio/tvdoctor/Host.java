@@ -53,6 +53,8 @@ public class Host {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Set<SurfaceHolder> surfaces = Collections.newSetFromMap(new WeakHashMap<SurfaceHolder, Boolean>());
+    private final Set<ShadowMediaPlayer> players = Collections.newSetFromMap(new WeakHashMap<ShadowMediaPlayer, Boolean>());
+    private final java.util.Map<ShadowMediaPlayer.MediaInfo, Boolean> sources = new WeakHashMap<>(); // can it be read
     /** When set, each screen is printed as it appears (the start command). */
     public boolean trace;
 
@@ -68,8 +70,49 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // The device's media framework: any stream opens and plays for ten minutes.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        // The device's media framework: it prepares a stream in the background (settle() hears the end), and a source
+        // it can read (an http answer 200, a file) plays for ten minutes; any other fails as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(600000, -1); // prepared by prepareStreams()
+            sources.put(info, readable(ReflectionHelpers.getField(source, "dataSource")));
+            return info;
+        });
+    }
+
+    /** The end of each stream's preparing: ready to play, or MEDIA_ERROR_IO where the source can't be read. */
+    private boolean prepareStreams() {
+        boolean any = false;
+        for (ShadowMediaPlayer player : new ArrayList<>(players)) {
+            Boolean canRead = sources.get(player.getMediaInfo());
+            if (player.getState() == ShadowMediaPlayer.State.PREPARING && canRead != null) {
+                if (canRead) {
+                    player.invokePreparedListener();
+                } else {
+                    player.invokeErrorListener(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, android.media.MediaPlayer.MEDIA_ERROR_IO);
+                }
+                any = true;
+            }
+        }
+        return any;
+    }
+
+    private static boolean readable(String source) {
+        if (!source.startsWith("http://") && !source.startsWith("https://")) {
+            return new File(source.startsWith("file:") ? android.net.Uri.parse(source).getPath() : source).canRead();
+        }
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            try {
+                return connection.getResponseCode() == java.net.HttpURLConnection.HTTP_OK;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     public static synchronized BackendServer server() {
@@ -124,7 +167,7 @@ public class Host {
             if (top() != null) {
                 createSurfaces(top().getWindow().getDecorView());
             }
-            boolean changed = followIntents();
+            boolean changed = prepareStreams() | followIntents();
             if (changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsPending()) {
                 quiet = 0;
             } else {

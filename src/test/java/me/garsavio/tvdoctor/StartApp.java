@@ -17,6 +17,8 @@ import java.io.File;
  * instead of the launcher), extras (key=value pairs, comma separated), png (where to save the screen),
  * location (lat,lng: the device's network position), call (peer[,video]: a doctor calls the TV once it is up,
  * as the video-call service delivers it; the keys HOLD, UNHOLD and HANGUP are then the doctor's side).
+ * A key VOICE:CODE[:SECONDS] sends the TV box's voice-control broadcast to the player (PLAYER_CONTROL 1001-1019,
+ * PLAYER_TIME in seconds).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +73,17 @@ public class StartApp {
                 }
                 host.settle();
                 host.report("doctor " + key);
+            } else if (key.startsWith("VOICE:")) {
+                // VOICE:CODE[:SECONDS]: the TV box's voice service tells the player what to do
+                String[] voice = key.split(":");
+                Intent intent = new Intent(me.garsavio.tvdoctor.activity.OTTVideoActivity.ACTION_VOICE_PLAYER)
+                        .putExtra("PLAYER_CONTROL", Integer.parseInt(voice[1]));
+                if (voice.length > 2) {
+                    intent.putExtra("PLAYER_TIME", Integer.parseInt(voice[2]));
+                }
+                Host.app().sendBroadcast(intent);
+                host.settle();
+                host.report("voice " + key);
             } else if (!key.isEmpty()) {
                 if (host.dialog() != null) {
                     host.pressDialog(key); // a shown dialog's window has the keys

@@ -1,6 +1,7 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.animation.ObjectAnimator;
+import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -78,7 +79,7 @@ public class OTTVideoActivity extends UActivity {
 
     SeekBarControllView control_view;
     MediaPlayer mMediaPlayer;
-    private OTTVideoVoiceControlReceiver mPlayerControllerForVoice;
+    private OTTVideoVoiceControlReceiver mPlayerControllerForVoice = new OTTVideoVoiceControlReceiver(this);
     private SurfaceView mSurfaceView;
     private TextView messageTextView;
     private ImageView lightPointImageView;
@@ -322,6 +323,7 @@ public class OTTVideoActivity extends UActivity {
     protected void onPause() {
         System.out.println("BlueLight: onPause..... ");
         super.onPause();
+        unregisterReceiver(mPlayerControllerForVoice);
         try {
             if (mMediaPlayer != null) {
                 mMediaPlayer.pause();
@@ -337,6 +339,8 @@ public class OTTVideoActivity extends UActivity {
     protected void onResume() {
         System.out.println("BlueLight: onResume..... ");
         super.onResume();
+        // The TV box's voice service drives the player while it shows.
+        registerReceiver(mPlayerControllerForVoice, new IntentFilter(ACTION_VOICE_PLAYER));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.animation.ObjectAnimator;
+import android.content.IntentFilter;
 import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public class OTTVideoActivityCoocaa extends UActivity {
     private VideoView mSurfaceView;
     private TextView messageTextView;
     SeekBarControllView control_view;
-    private OTTVideoCoocaaVoiceControlReceiver mPlayerControllerForVoice;
+    private OTTVideoCoocaaVoiceControlReceiver mPlayerControllerForVoice = new OTTVideoCoocaaVoiceControlReceiver(this);
     private NetStateReceiver netState;
 
     @IntentArgs(key = "url")
@@ -436,6 +437,7 @@ public class OTTVideoActivityCoocaa extends UActivity {
     protected void onPause() {
         System.out.println("BlueLight: onPause..... ");
         super.onPause();
+        unregisterReceiver(mPlayerControllerForVoice);
         try {
             // pause is wrapped because MediaPlayer throws IllegalStateException when it is not in
             // a playable state.
@@ -451,6 +453,8 @@ public class OTTVideoActivityCoocaa extends UActivity {
     protected void onResume() {
         System.out.println("BlueLight: onResume..... ");
         super.onResume();
+        // The TV box's voice service drives the player while it shows.
+        registerReceiver(mPlayerControllerForVoice, new IntentFilter(ACTION_VOICE_PLAYER));
     }
 
     @Override

@@ -9,9 +9,9 @@ class OTTVideoCoocaaVoiceControlReceiver extends BroadcastReceiver {
     final OTTVideoActivityCoocaa activity;
 
     /**
-     * Private, so only code inside this class can construct it.
+     * Made by its player, which registers it for ACTION_VOICE_PLAYER while it shows.
      */
-    private OTTVideoCoocaaVoiceControlReceiver(OTTVideoActivityCoocaa activity)
+    OTTVideoCoocaaVoiceControlReceiver(OTTVideoActivityCoocaa activity)
     {
         this.activity = activity;
     }

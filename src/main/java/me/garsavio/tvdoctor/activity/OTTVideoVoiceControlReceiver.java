@@ -9,9 +9,9 @@ class OTTVideoVoiceControlReceiver extends BroadcastReceiver {
     final OTTVideoActivity activity;
 
     /**
-     * Private, so only code inside this class can construct it.
+     * Made by its player, which registers it for ACTION_VOICE_PLAYER while it shows.
      */
-    private OTTVideoVoiceControlReceiver(OTTVideoActivity activity)
+    OTTVideoVoiceControlReceiver(OTTVideoActivity activity)
     {
         this.activity = activity;
     }

@@ -292,6 +292,7 @@ public class FullScreenVideoActivity extends UActivity implements MediaPlayer.On
 		mPlayer.setOnPreparedListener(this);
 		mPlayer.setOnCompletionListener(this);
 		mPlayer.setOnInfoListener(this);
+		mPlayer.setOnErrorListener(this);
 
 		// surfaceChanged can fire several times. Only the first call after a release prepares the
 		// video.

@@ -25,12 +25,16 @@ public class OTTVideoActivityCoocaaTest {
     }
 
     @Test
-    public void playsTheUrlPausesOnCenterAndLeavesOnBackWithoutAnId() {
+    public void playsTheUrlPausesOnCenterOrVoiceAndLeavesOnBackWithoutAnId() {
         Host host = new Host();
         String url = "http://localhost:18765/media/video/v121.mp4";
         OTTVideoActivityCoocaa screen = (OTTVideoActivityCoocaa) host.start(new Intent(Host.app(), OTTVideoActivityCoocaa.class).putExtra("url", url));
         MediaPlayer player = OTTVideoListActivityTest.playing(screen.mMediaPlayer, url);
         host.press("DPAD_CENTER");
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        OTTVideoListActivityTest.voice(host, OTTVideoActivityCoocaa.PLAYER_PLAY, -1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        OTTVideoListActivityTest.voice(host, OTTVideoActivityCoocaa.PLAYER_PAUSE, -1);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
         assertFalse(screen.isFinishing());
         host.press("BACK");

@@ -48,6 +48,30 @@ public class OTTVideoListActivityTest {
         return player;
     }
 
+    /** The TV box's voice service tells the players what to do (seconds < 0: none given). */
+    static void voice(Host host, int code, int seconds) {
+        Intent intent = new Intent(OTTVideoActivity.ACTION_VOICE_PLAYER).putExtra(OTTVideoActivity.PLAYER_CONTROL, code);
+        if (seconds >= 0) {
+            intent.putExtra(OTTVideoActivity.PLAYER_TIME, seconds);
+        }
+        Host.app().sendBroadcast(intent);
+        host.settle();
+    }
+
+    @Test
+    public void theVoiceServicePausesSeeksAndEndsThePlayerWhileItShows() {
+        String url = "http://localhost:18765/media/video/v102.mp4";
+        OTTVideoActivity video = (OTTVideoActivity) host.start(new Intent(Host.app(), OTTVideoActivity.class).putExtra("url", url));
+        MediaPlayer player = playing(video.mMediaPlayer, url);
+        voice(host, OTTVideoActivity.PLAYER_PAUSE, -1);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player).getState());
+        voice(host, OTTVideoActivity.PLAYER_SEEK_TO, 30);
+        assertEquals(30000, player.getCurrentPosition());
+        voice(host, OTTVideoActivity.PLAYER_EXIT, -1);
+        assertTrue(video.isFinishing());
+        assertTrue(shadowOf(Host.app()).getReceiversForIntent(new Intent(OTTVideoActivity.ACTION_VOICE_PLAYER)).isEmpty());
+    }
+
     @Test
     public void pagesTheServersVideosAndPlaysTheChosenOneWithItsKeysAndExitDialog() {
         open("mrhf", "video");

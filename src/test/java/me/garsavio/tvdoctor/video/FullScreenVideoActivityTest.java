@@ -54,7 +54,13 @@ public class FullScreenVideoActivityTest {
     }
 
     @Test
-    public void withoutANetworkShowsTheError() {
+    public void aVideoItCannotReadOrNoNetworkShowsTheError() {
+        host.start(new Intent(Host.app(), FullScreenVideoActivity.class).putExtra("url", "http://localhost:18765/static/video/none.mp4"));
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.full_screen_tv_error).getVisibility());
+        host.advance(1000);
+        assertFalse(host.top().isFinishing());
+        host.press("BACK");
+
         shadowOf((ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         host.start(new Intent(Host.app(), FullScreenVideoActivity.class).putExtra("url", "http://localhost:18765/media/video/v102.mp4"));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.full_screen_tv_error).getVisibility());
@@ -63,8 +69,13 @@ public class FullScreenVideoActivityTest {
     }
 
     @Test
-    public void theCcPlayerShowsTheErrorWhenItsDrmServerRefusesTheVideo() {
-        host.start(new Intent(Host.app(), CCVideoActivity.class).putExtra("id", "C5AA721E463D911D9C33DC5901307461"));
+    public void theCcPlayerPlaysAVideoItsServiceHoldsAndShowsTheErrorForAnother() {
+        CCVideoActivity cc = (CCVideoActivity) host.start(new Intent(Host.app(), CCVideoActivity.class));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(cc.mPlayer).getState());
+        assertEquals(View.GONE, cc.findViewById(R.id.cc_video_tv_error).getVisibility());
+        host.press("BACK");
+
+        host.start(new Intent(Host.app(), CCVideoActivity.class).putExtra("id", "UNKNOWN"));
         assertEquals(View.VISIBLE, host.top().findViewById(R.id.cc_video_tv_error).getVisibility());
         assertEquals(View.GONE, host.top().findViewById(R.id.cc_video_progress_bar).getVisibility());
     }
