@@ -4,7 +4,8 @@
  * stub/server/data.json (class path, or the file given, or stubs/stub/server/data.json under the
  * working directory). The data is copied on start, so a run never changes the file.
  * Success is a 2xx JSON body in the shape each request class parses; errors are non-2xx with
- * {"error_msg": ...}. No Content-Encoding header (the app reads it as the charset) and no 302.
+ * {"error_msg": ...}. No Content-Encoding header (the app reads it as the charset). A 302 only where
+ * a request names no user and has no session: the app's answer for "not logged in" (it starts its login).
  * Methods marked "tests only" are for tests; the app never calls them.
  */
 package stub.server;
@@ -428,11 +429,12 @@ public class BackendServer {
         q.setCookie = "sessionid=" + token + "; Path=/";
     }
 
-    /** The user named by user_id/uid, else the session's, else the data's default (the test account). */
+    /** The user named by user_id/uid, else the session's; with neither, 302 (not logged in). */
     private JSONObject user(Req q) throws Exception {
         String id = q.s("user_id").isEmpty() ? q.s("uid") : q.s("user_id");
         if (id.isEmpty() || "null".equals(id)) id = sessions.get(q.cookies.get("sessionid"));
-        JSONObject u = id != null ? find(arr("users"), "id", id) : find(arr("users"), "username", db.optString("default_user"));
+        if (id == null) throw new Fail(302, "请先登录");
+        JSONObject u = find(arr("users"), "id", id);
         if (u == null) throw new Fail(404, "用户不存在");
         return u;
     }
@@ -707,7 +709,8 @@ public class BackendServer {
         JSONObject u = user(q), d = need(find(arr("doctors"), "fake_name", q.s("fake_name")), "医生");
         int minutes = 10;
         for (JSONObject o : list(arr("orders")))
-            if ("video".equals(o.optString("type")) && d.optString("id").equals(o.optString("doc_id")) && u.optString("id").equals(o.optString("uid")))
+            if ("video".equals(o.optString("type")) && "paid".equals(o.optString("status"))
+                    && d.optString("id").equals(o.optString("doc_id")) && u.optString("id").equals(o.optString("uid")))
                 minutes = Integer.parseInt(o.optString("duration", "10"));
         return obj("doc_name", d.optString("name"), "duration", minutes);
     }

@@ -18,6 +18,7 @@ import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
 import me.garsavio.model.api2.PostRequest;
 import me.garsavio.model.app.AppConfig;
+import me.garsavio.g7anno.network.http.a.HttpResponse2;
 import me.garsavio.g7anno.network.http.a.LegacyPreferenceCookieStore;
 import me.garsavio.g7anno.network.http.a.PreferenceCookieStore;
 import me.garsavio.tvdoctor.R;
@@ -117,11 +118,11 @@ public class LoginRequest extends PostRequest
 		return hex.toString();
 	}
 	
+	// Runs on the request's thread right before sending: the start notice reaches the main thread
+	// later, when the new session cookie may already be stored, and would clear that.
 	@Override
-	public void onRequestStart() 
+	public HttpResponse2 execute() 
 	{
-		super.onRequestStart();
-		
 		CookieManager cookieManager = (CookieManager) CookieHandler.getDefault();
 		
 		// clear the stored cookies before logging in
@@ -135,6 +136,7 @@ public class LoginRequest extends PostRequest
 			PreferenceCookieStore pCookieStore = (PreferenceCookieStore) cookieManager.getCookieStore();
 			pCookieStore.removeAll();
 		}
+		return super.execute();
 	}
 
 	@Override

@@ -188,6 +188,7 @@ public class ButterKnifeScreensTest {
 
     @Test
     public void userInfoShowsTheAccount() throws Exception {
+        host.launch(); // registers the TV: the account shown is the session's
         start(OTTUserInfoActivity.class);
         JSONObject user = null;
         JSONArray users = Host.server().data().getJSONArray("users");
@@ -202,6 +203,7 @@ public class ButterKnifeScreensTest {
 
     @Test
     public void healthAssistantIntroducesItselfThenTalksFromTheRecord() {
+        host.launch(); // registers the TV: the dialogue is the session's
         start(OTTHealthAssistantActivity.class);
         pass(3000);
         assertTrue(host.screenTexts().contains("戳这里！"));

@@ -35,7 +35,7 @@ public class OTTChartActivityTest {
         OTTChartActivity.map.clear();
     }
 
-    /** The default user's readings: {days ago, time, high, low, heart rate}. */
+    /** Readings of user 10001, as which the TV registers: {days ago, time, high, low, heart rate}. */
     private static void readings(Object[]... rows) throws Exception {
         JSONArray all = new JSONArray();
         for (Object[] r : rows) {
@@ -65,6 +65,7 @@ public class OTTChartActivityTest {
     public void showsTodaysReadingsInTheChartAndPagesTheHistory() throws Exception {
         readings(new Object[] {0, "08:00", 128, 84, 72}, new Object[] {0, "19:30", 152, 96, 81},
                 new Object[] {1, "07:40", 138, 88, 74}, new Object[] {2, "07:35", 141, 90, 76}, new Object[] {3, "07:50", 135, 87, 73});
+        host.launch(); // registers the TV: the readings asked for are its user's
         host.start(new Intent(Host.app(), OTTChartActivity.class));
         assertTrue(host.screenTexts().containsAll(Arrays.asList("您的血压可能偏高", "152", "96", "81")));
         assertEquals(Arrays.asList("152", "96", "128", "84"), drawnLabels());
@@ -83,6 +84,7 @@ public class OTTChartActivityTest {
     @Test
     public void noReadingTodayShowsTheDeviceGuideAndAFailedHistoryShowsNoRows() throws Exception {
         readings(new Object[] {1, "07:40", 138, 88, 74});
+        host.launch();
         host.start(new Intent(Host.app(), OTTChartActivity.class));
         assertEquals("今天还没有测量记录", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, visible(R.id.device_guide));

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
@@ -56,6 +58,13 @@ public class AskDoctorTest {
         return Host.server().data().optJSONArray("orders");
     }
 
+    /** The only way money reaches the balance: a recharge (100 yuan) opened as the phone opens its QR code, paid here. */
+    private static void recharge() throws Exception {
+        try (InputStream in = new URL(Host.server().baseUrl() + "/tvdoctor/recharge/?user_id=10001").openStream()) {
+            assertTrue(Host.server().markPaid(new JSONObject(new String(in.readAllBytes(), "UTF-8")).getString("order_no")));
+        }
+    }
+
     /** From the balance: RIGHT past the month, day and hour wheels to the phone field, the number, DOWN to submit. */
     private void submit(String phone) {
         host.advance(1000);
@@ -96,19 +105,21 @@ public class AskDoctorTest {
 
     @Test
     public void aConsultPaidFromTheBalanceLowersItAndShowsInThePaymentRecords() throws Exception {
+        host.launch(); // registers the TV: balance and orders are the session's
+        recharge();
         host.start(new Intent(Host.app(), DoctorDetailActivity.class).putExtra("id", "201").putExtra("clinic", "内科")
                 .putExtra("sub_clinic", "心血管内科"));
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         submit("13800138000");
         List<String> confirm = host.screenTexts();
-        assertEquals(Arrays.asList("王建国", "60元", "13800138000", "【春雨账号 10001】 【家庭余额  200元】", "确认支付"),
+        assertEquals(Arrays.asList("王建国", "60元", "13800138000", "【春雨账号 10001】 【家庭余额  100元】", "确认支付"),
                 Arrays.asList(confirm.get(0), confirm.get(2), confirm.get(3), confirm.get(4), confirm.get(5)));
         host.press("DPAD_CENTER");
 
         assertEquals(Host.app().getString(R.string.pay_success), ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof AskDoctorPaymentRecordActivity);
-        JSONObject order = orders().getJSONObject(0);
+        JSONObject order = orders().getJSONObject(1);
         assertEquals("paid", order.getString("status"));
         SimpleDateFormat time = new SimpleDateFormat("y-M-d H:mm");
         assertEquals(time.parse(confirm.get(1)), time.parse(order.getString("inquiry_time")));
@@ -116,31 +127,34 @@ public class AskDoctorTest {
                 "Phone: 13800138000", "Time: " + order.getString("inquiry_time")), host.screenTexts());
 
         host.start(new Intent(Host.app(), FamilyAccountBindSucActivity.class));
-        assertTrue(host.screenTexts().contains("140"));
+        assertEquals(Arrays.asList("家庭账号：10001", "40", "充值"), host.screenTexts());
     }
 
     @Test
     public void aShortfallIsPaidByQrCodeAndItsOrderStaysUnpaid() throws Exception {
-        // 300 yuan against a balance of 200: no phone field, the wheels lead to submit.
+        // 300 yuan against a balance of 0: no phone field, the wheels lead to submit.
+        host.launch();
         host.start(new Intent(Host.app(), AskDoctorSelTimeActivity.class).putExtra("id", "301"));
         host.advance(1000);
         assertFalse(host.screenTexts().contains("手机号码"));
         for (int i = 0; i < 3; i++) host.press("DPAD_RIGHT");
         host.press("DPAD_CENTER");
         AskDoctorQrcodePayActivity pay = (AskDoctorQrcodePayActivity) host.top();
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("吴涛", "100", "【春雨账号  10001】", "余额200元，扫码需支付100元")));
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("吴涛", "300", "【春雨账号  10001】", "扫码支付300元")));
 
         JSONObject order = Host.scan((ImageView) pay.findViewById(R.id.phone_pay_iv_pay_image));
-        assertEquals(Arrays.asList("10001", "301", "100", "unpaid"),
+        assertEquals(Arrays.asList("10001", "301", "300", "unpaid"),
                 Arrays.asList(order.getString("uid"), order.getString("doc_id"), order.getString("amount"), order.getString("status")));
         host.press("BACK");
         host.start(new Intent(Host.app(), FamilyAccountBindSucActivity.class));
-        assertTrue(host.screenTexts().contains("200"));
+        assertEquals(Arrays.asList("家庭账号：10001", "0", "充值"), host.screenTexts());
         assertEquals("unpaid", orders().getJSONObject(0).getString("status"));
     }
 
     @Test
-    public void aMissingOrShortPhoneNumberAndFailedRequestsAreToldAndChangeNothing() {
+    public void aMissingOrShortPhoneNumberAndFailedRequestsAreToldAndChangeNothing() throws Exception {
+        host.launch();
+        recharge();
         host.start(new Intent(Host.app(), AskDoctorSelTimeActivity.class).putExtra("id", "201"));
         submit("");
         assertEquals(Host.app().getString(R.string.please_input_tel_number), ShadowToast.getTextOfLatestToast());
@@ -158,7 +172,7 @@ public class AskDoctorTest {
         host.press("DPAD_CENTER");
         assertEquals(Host.app().getString(R.string.create_order_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof AskDoctorBalancePayActivity);
-        assertEquals(0, orders().length());
+        assertEquals(1, orders().length());
 
         Host.server().failPath("/tvdoctor/sub_clinic_doctor_list");
         host.start(new Intent(Host.app(), MainActivity.class));

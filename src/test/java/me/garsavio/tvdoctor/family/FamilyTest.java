@@ -46,7 +46,7 @@ public class FamilyTest {
         assertTrue(host.screenTexts().containsAll(Arrays.asList("家庭账号", "账户充值", "支付记录", "家庭秘书", "关于")));
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof FamilyAccountBindSucActivity);
-        assertTrue(host.screenTexts().contains("200"));
+        assertEquals(Arrays.asList("家庭账号：10001", "0", "充值"), host.screenTexts());
 
         host.press("BACK");
         host.advance(1000);
@@ -66,12 +66,13 @@ public class FamilyTest {
 
     @Test
     public void theAccountShowsTheServersBalanceAndARechargePaidOnThePhoneRaisesIt() throws Exception {
+        host.launch(); // registers the TV: the account shown is the session's
         host.start(new Intent(Host.app(), FamilyAccountBindSucActivity.class));
-        assertTrue(host.screenTexts().contains("200"));
+        assertEquals(Arrays.asList("家庭账号：10001", "0", "充值"), host.screenTexts());
         host.advance(1000);
         host.press("DPAD_CENTER");
         FamilyAccountPaymentActivity pay = (FamilyAccountPaymentActivity) host.top();
-        assertEquals(Arrays.asList("【晴川账号  10001】", "【家庭余额：200元】", "完成支付"), host.screenTexts());
+        assertEquals(Arrays.asList("【晴川账号  10001】", "【家庭余额：0元】", "完成支付"), host.screenTexts());
 
         JSONObject order = Host.scan((ImageView) pay.findViewById(R.id.recharge_iv_qrcode));
         assertEquals(Arrays.asList("recharge", "10001", "unpaid"), Arrays.asList(order.getString("type"), order.getString("uid"), order.getString("status")));
@@ -79,7 +80,7 @@ public class FamilyTest {
         host.advance(1000);
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof FamilyAccountBindSucActivity);
-        assertEquals(Arrays.asList("家庭账号：10001", "300", "充值"), host.screenTexts());
+        assertEquals(Arrays.asList("家庭账号：10001", "100", "充值"), host.screenTexts());
     }
 
     @Test

@@ -7,28 +7,25 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieHandler;
 import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import me.garsavio.g7anno.network.http.a.PreferenceCookieStore;
 import me.garsavio.tvdoctor.net.http.callback.ResponseCallback;
 
 /**
  * A GET or form POST sent on a background thread: HttpRequest.get().url(url).build().execute(cb).
- * The callback runs on the main thread. Requests built with cookies() send the cookies earlier
- * such requests received and keep the ones they receive.
+ * The callback runs on the main thread. Requests built with cookies() send the session cookies the
+ * app's login keeps (g7anno's cookie store), as the app's other requests do.
  */
 public class HttpRequest {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final CookieManager COOKIES = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
 
     private final String mMethod;
     private String mUrl;
@@ -101,17 +98,12 @@ public class HttpRequest {
         if (!post && form.length() > 0) {
             url += (url.contains("?") ? "&" : "?") + form;
         }
-        URI uri = new URI(url);
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(15000);
         conn.setReadTimeout(15000);
         conn.setRequestMethod(mMethod);
-        if (mCookies) {
-            for (Map.Entry<String, List<String>> e : COOKIES.get(uri, new HashMap<String, List<String>>()).entrySet()) {
-                for (String value : e.getValue()) {
-                    conn.addRequestProperty(e.getKey(), value);
-                }
-            }
+        if (mCookies && CookieHandler.getDefault() instanceof CookieManager) {
+            conn.setRequestProperty("Cookie", PreferenceCookieStore.getCookieStr(url));
         }
         if (post) {
             conn.setDoOutput(true);
@@ -121,9 +113,6 @@ public class HttpRequest {
             out.close();
         }
         int code = conn.getResponseCode();
-        if (mCookies) {
-            COOKIES.put(uri, conn.getHeaderFields());
-        }
         if (code >= 400) {
             conn.disconnect();
             throw new IOException("HTTP " + code + " for " + url);
