@@ -80,8 +80,6 @@ public class BackendServer {
     /** @param dataFile a data file to use instead of the bundled data.json (may be null) */
     public BackendServer(String dataFile) { this.dataFile = dataFile; routes(); }
 
-    public BackendServer start() { return start(DEFAULT_PORT); }
-
     /** Loads a fresh copy of the data and serves it on 127.0.0.1:port (0 picks a free port). */
     public synchronized BackendServer start(int port) {
         stop();
@@ -115,8 +113,6 @@ public class BackendServer {
         if (http != null) { http.stop(0); pool.shutdownNow(); http = null; }
     }
 
-    public int port() { return port; }
-
     public String baseUrl() { return "http://localhost:" + port; }
 
     /** Tests only: marks an order paid (by order number or pay_sign) and applies it; false if unknown. */
@@ -147,9 +143,6 @@ public class BackendServer {
 
     /** Tests only: the live data (users, orders, answers...), for reading state. */
     public synchronized JSONObject data() { return db; }
-
-    /** Tests only: the verification code last sent to a phone (the SMS the stand-in does not send). */
-    public synchronized String verifyCode(String phone) { return verifyCodes.get(phone); }
 
     private String load() throws IOException {
         if (dataFile != null) return new String(Files.readAllBytes(new File(dataFile).toPath()), StandardCharsets.UTF_8);

@@ -67,9 +67,4 @@ public final class MtcService {
 		MtcCall.Call call = MtcCall.sCalls.get(callId);
 		return call != null && call.talking;
 	}
-
-	public static boolean isHold(int callId) {
-		MtcCall.Call call = MtcCall.sCalls.get(callId);
-		return call != null && call.hold;
-	}
 }

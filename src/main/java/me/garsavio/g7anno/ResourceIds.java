@@ -6,5 +6,5 @@ import me.garsavio.tvdoctor.R;
  * Drawable ids of this package: the download notification icon.
  */
 public final class ResourceIds {
-	public static final int notification = R.drawable.notification;
+    public static final int notification = R.drawable.notification;
 }

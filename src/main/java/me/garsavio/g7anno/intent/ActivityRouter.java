@@ -177,10 +177,6 @@ public class ActivityRouter {
         o(fragment, clazz, extras);
     }
 
-    public static void open(Fragment fragment, String action, Object... extras) {
-        o(fragment, action, extras);
-    }
-
     /**
      * setFlags replaces any flags the builder set, whereas the other flag variants add to them.
      */

@@ -68,8 +68,4 @@ public abstract class ProgressTask<Params, Progress, Result> {
 	public boolean cancel(boolean mayInterruptIfRunning) {
 		return mWorker.cancel(mayInterruptIfRunning);
 	}
-
-	public boolean isCancelled() {
-		return mWorker.isCancelled();
-	}
 }

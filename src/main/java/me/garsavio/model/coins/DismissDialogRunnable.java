@@ -2,7 +2,6 @@ package me.garsavio.model.coins;
 
 import android.support.v4.app.FragmentTransaction;
 
-
 final class DismissDialogRunnable implements Runnable {
     final CoinTaskFinishCallback.CoinDialogFragment fragment;
     DismissDialogRunnable(CoinTaskFinishCallback.CoinDialogFragment fragment) {

@@ -158,8 +158,7 @@ public class OTTMainActivity extends UActivity implements View.OnFocusChangeList
 			@Override
 			public void onClick(View view) {
 				MyViewPager vp = (MyViewPager) view;
-				// The current pager page is a WebImageView, and its URL is the banner link that is
-				// followed.
+				// The pager cycles the five banners; the link of the banner shown is followed.
 				parseInfo(bean.list.get(vp.getCurrentPage() % 5).info);
 				
 			}

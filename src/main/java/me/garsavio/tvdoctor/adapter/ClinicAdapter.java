@@ -19,41 +19,41 @@ import me.garsavio.tvdoctor.widget.WebImageView;
  * the icon URL instead of a local drawable.
  */
 public class ClinicAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<ClinicInfo> list;
+	private final Context context;
+	private final ArrayList<ClinicInfo> list;
 
-    public ClinicAdapter(Context context, ArrayList<ClinicInfo> list) {
-        this.context = context;
-        this.list = list;
-    }
+	public ClinicAdapter(Context context, ArrayList<ClinicInfo> list) {
+		this.context = context;
+		this.list = list;
+	}
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
+	@Override
+	public int getCount() {
+		return list.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(context)
-                .inflate(R.layout.left_tab_view_item_green, null);
-        WebImageView icon = (WebImageView) layout.findViewById(R.id.client_head);
-        ClinicInfo info = list.get(position);
-        ((TextView) layout.findViewById(R.id.dis_title)).setText(info.clinicName);
-        if (info.resId == 0)
-            icon.setImageURL(info.icon, context);
-        else
-            icon.setImageResource(info.resId);
-        layout.setTag(info);
-        return layout;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		LinearLayout layout = (LinearLayout) LayoutInflater.from(context)
+				.inflate(R.layout.left_tab_view_item_green, null);
+		WebImageView icon = (WebImageView) layout.findViewById(R.id.client_head);
+		ClinicInfo info = list.get(position);
+		((TextView) layout.findViewById(R.id.dis_title)).setText(info.clinicName);
+		if (info.resId == 0)
+			icon.setImageURL(info.icon, context);
+		else
+			icon.setImageResource(info.resId);
+		layout.setTag(info);
+		return layout;
+	}
 }

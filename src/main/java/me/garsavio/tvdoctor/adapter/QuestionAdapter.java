@@ -16,34 +16,34 @@ import me.garsavio.tvdoctor.bean.Question;
  * Question rows labelled by number ("第1题", ...); each row is tagged with its Question.
  */
 public class QuestionAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Question> list;
+	private final Context context;
+	private final ArrayList<Question> list;
 
-    public QuestionAdapter(Context context, ArrayList<Question> list) {
-        this.context = context;
-        this.list = list;
-    }
+	public QuestionAdapter(Context context, ArrayList<Question> list) {
+		this.context = context;
+		this.list = list;
+	}
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
+	@Override
+	public int getCount() {
+		return list.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.question_item, null);
-        ((TextView) view.findViewById(R.id.question)).setText("第" + (position + 1) + "题");
-        view.setTag(list.get(position));
-        return view;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = LayoutInflater.from(context).inflate(R.layout.question_item, null);
+		((TextView) view.findViewById(R.id.question)).setText("第" + (position + 1) + "题");
+		view.setTag(list.get(position));
+		return view;
+	}
 }

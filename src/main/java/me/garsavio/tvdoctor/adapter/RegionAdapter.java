@@ -15,37 +15,37 @@ import me.garsavio.tvdoctor.bean.Region;
  * Grid cells showing region names; each cell is tagged with its Region.
  */
 public class RegionAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Region> list;
+	private final Context context;
+	private final ArrayList<Region> list;
 
-    public RegionAdapter(Context context, ArrayList<Region> list) {
-        this.context = context;
-        this.list = list;
-    }
+	public RegionAdapter(Context context, ArrayList<Region> list) {
+		this.context = context;
+		this.list = list;
+	}
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
+	@Override
+	public int getCount() {
+		return list.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView view = new TextView(context);
-        view.setGravity(Gravity.CENTER);
-        view.setPadding(0, 16, 0, 16);
-        view.setTextSize(24);
-        view.setText(list.get(position).name);
-        view.setTag(list.get(position));
-        return view;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView view = new TextView(context);
+		view.setGravity(Gravity.CENTER);
+		view.setPadding(0, 16, 0, 16);
+		view.setTextSize(24);
+		view.setText(list.get(position).name);
+		view.setTag(list.get(position));
+		return view;
+	}
 }

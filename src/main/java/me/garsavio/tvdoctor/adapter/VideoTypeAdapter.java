@@ -16,34 +16,34 @@ import me.garsavio.tvdoctor.bean.CategoryInfo;
  * Category rows showing the name; each row is tagged with its CategoryInfo.
  */
 public class VideoTypeAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<CategoryInfo> list;
+	private final Context context;
+	private final ArrayList<CategoryInfo> list;
 
-    public VideoTypeAdapter(Context context, ArrayList<CategoryInfo> list) {
-        this.context = context;
-        this.list = list;
-    }
+	public VideoTypeAdapter(Context context, ArrayList<CategoryInfo> list) {
+		this.context = context;
+		this.list = list;
+	}
 
-    @Override
-    public int getCount() {
-        return list.size();
-    }
+	@Override
+	public int getCount() {
+		return list.size();
+	}
 
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
 
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.left_tab_view_item_green, null);
-        ((TextView) view.findViewById(R.id.dis_title)).setText(list.get(position).name);
-        view.setTag(list.get(position));
-        return view;
-    }
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = LayoutInflater.from(context).inflate(R.layout.left_tab_view_item_green, null);
+		((TextView) view.findViewById(R.id.dis_title)).setText(list.get(position).name);
+		view.setTag(list.get(position));
+		return view;
+	}
 }

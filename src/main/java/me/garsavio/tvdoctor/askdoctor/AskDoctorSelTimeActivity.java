@@ -64,9 +64,9 @@ public class AskDoctorSelTimeActivity extends UActivity implements RetryCallback
         Calendar cal = Calendar.getInstance();
         int currentMonth = cal.get(Calendar.MONTH) + 1;
         int year = cal.get(Calendar.YEAR);
-        // The picked month is compared with Calendar.MONTH as is. If it is more than one below,
-        // the year is decremented; if more than one above, incremented. For example, current 6 and
-        // picked 3 gives last year.
+        // The picked month is compared with the current month, both 1 to 12. If it is more than
+        // one below, the year is decremented; if more than one above, incremented. For example,
+        // current 6 and picked 3 gives last year.
         if (month < currentMonth - 1) {
                 year -= 1;
         } else if (month > currentMonth + 1) {

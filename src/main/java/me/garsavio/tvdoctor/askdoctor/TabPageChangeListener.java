@@ -7,9 +7,9 @@ import android.support.v4.view.ViewPager;
  * follow.
  */
 class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
-	final DoctorListPagesFragment fragment;
+    final DoctorListPagesFragment fragment;
 
-	TabPageChangeListener(DoctorListPagesFragment fragment) {
-		this.fragment = fragment;
-	}
+    TabPageChangeListener(DoctorListPagesFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -13,10 +13,6 @@ import me.garsavio.tvdoctor.widget.WebImageView;
 public class CircleImageView extends WebImageView {
 	private final Path mClip = new Path();
 
-	public CircleImageView(Context context) {
-		super(context);
-	}
-
 	public CircleImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

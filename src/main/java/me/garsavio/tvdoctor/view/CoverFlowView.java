@@ -26,10 +26,6 @@ public class CoverFlowView<V extends CoverFlowAdapter> extends ViewGroup {
 	private final SparseArray<View> mViews = new SparseArray<View>();
 	private final ArrayList<Integer> mOffsets = new ArrayList<Integer>();
 
-	public CoverFlowView(Context context) {
-		this(context, null);
-	}
-
 	public CoverFlowView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setFocusable(true);

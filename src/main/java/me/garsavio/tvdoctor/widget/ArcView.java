@@ -13,8 +13,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import me.garsavio.g7widget.view.PointEvaluator;
-import me.garsavio.tvdoctor.R;
+import me.garsavio.tvdoctor.ResourceIds;
 
 /**
  * Draws a single arc inset by half the stroke width, from mDegreeFrom clockwise to mDegreeTo.
@@ -48,7 +47,7 @@ public class ArcView extends View {
 	 */
 	private void parseAttr(AttributeSet attrs) {
 		TypedArray a = getContext().obtainStyledAttributes(attrs,
-				R.styleable.ArcView);
+				ResourceIds.ArcView);
 		setStrokeColor(a
 				.getColor(0, 0xff000000));
 		setStrokeWidth(a.getDimensionPixelSize(

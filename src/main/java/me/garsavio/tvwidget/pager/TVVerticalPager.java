@@ -143,16 +143,18 @@ public class TVVerticalPager extends LinearLayout{
             if (i != mLinearLayout.getChildCount()-1) {
                 params.bottomMargin = mDividerHeight;
             }
-            if (params.height != height || params.bottomMargin != margin)
-            v.setLayoutParams(params);
+            if (params.height != height || params.bottomMargin != margin) {
+                v.setLayoutParams(params);
+            }
         }
 
         LayoutParams params = (LayoutParams) mProgressLayout.getLayoutParams();
         // The loading and error area fills the whole height between the arrows, with no dividers.
         int height = params.height;
         params.height = getMeasuredHeight() - mArrowViewUp.getMeasuredHeight() - mArrowViewDown.getMeasuredHeight();
-        if (params.height != height)
-        mProgressLayout.setLayoutParams(params);
+        if (params.height != height) {
+            mProgressLayout.setLayoutParams(params);
+        }
     }
 
     public void addViewInside(@NonNull View view) {

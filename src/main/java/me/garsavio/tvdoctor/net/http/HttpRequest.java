@@ -68,23 +68,29 @@ public class HttpRequest {
 
     public void execute(final ResponseCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
-        EXECUTOR.execute(() -> {
-            String body = null;
-            Exception error = null;
-            try {
-                body = fetch();
-            } catch (Exception e) {
-                error = e;
-            }
-            final String result = body;
-            final Exception failure = error;
-            main.post(() -> {
-                if (failure == null) {
-                    callback.onResponse(result);
-                } else {
-                    callback.onError(failure);
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                String body = null;
+                Exception error = null;
+                try {
+                    body = fetch();
+                } catch (Exception e) {
+                    error = e;
                 }
-            });
+                final String result = body;
+                final Exception failure = error;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (failure == null) {
+                            callback.onResponse(result);
+                        } else {
+                            callback.onError(failure);
+                        }
+                    }
+                });
+            }
         });
     }
 

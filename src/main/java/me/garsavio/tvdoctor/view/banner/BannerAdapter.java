@@ -15,43 +15,43 @@ import me.garsavio.tvdoctor.widget.WebImageView;
  * Banner pictures for the cover flow: one WebImageView per BannerItem, loading its pic_url.
  */
 public class BannerAdapter implements BannerAdapter2, CoverFlowAdapter {
-	private final ArrayList<BannerItem> mItems;
-	private final Context mContext;
+    private final ArrayList<BannerItem> mItems;
+    private final Context mContext;
 
-	public BannerAdapter(ArrayList<BannerItem> items, Context context) {
-		mItems = items;
-		mContext = context;
-	}
+    public BannerAdapter(ArrayList<BannerItem> items, Context context) {
+        mItems = items;
+        mContext = context;
+    }
 
-	@Override
-	public int getCount() {
-		return mItems.size();
-	}
+    @Override
+    public int getCount() {
+        return mItems.size();
+    }
 
-	@Override
-	public Object getItem(int position) {
-		return mItems.get(position);
-	}
+    @Override
+    public Object getItem(int position) {
+        return mItems.get(position);
+    }
 
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
 
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			WebImageView image = new WebImageView(mContext);
-			image.setScaleType(ImageView.ScaleType.FIT_XY);
-			image.setBackgroundColor(0xff2a4a6a);
-			convertView = image;
-		}
-		getData(convertView, position);
-		return convertView;
-	}
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            WebImageView image = new WebImageView(mContext);
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+            image.setBackgroundColor(0xff2a4a6a);
+            convertView = image;
+        }
+        getData(convertView, position);
+        return convertView;
+    }
 
-	@Override
-	public void getData(View convertView, int position) {
-		((WebImageView) convertView).setImageURL(mItems.get(position).pic_url, mContext);
-	}
+    @Override
+    public void getData(View convertView, int position) {
+        ((WebImageView) convertView).setImageURL(mItems.get(position).pic_url, mContext);
+    }
 }

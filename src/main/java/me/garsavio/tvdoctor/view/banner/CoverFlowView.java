@@ -8,11 +8,7 @@ import android.util.AttributeSet;
  */
 public class CoverFlowView extends me.garsavio.tvdoctor.view.CoverFlowView<BannerAdapter> {
 
-	public CoverFlowView(Context context) {
-		super(context);
-	}
-
-	public CoverFlowView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
+    public CoverFlowView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -8,24 +8,24 @@ import android.util.DisplayMetrics;
  */
 public final class ScreenUtils {
 
-	public static int getWidth(Context context) {
-		return context.getResources().getDisplayMetrics().widthPixels;
-	}
+    public static int getWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
 
-	public static int getHeight(Context context) {
-		return context.getResources().getDisplayMetrics().heightPixels;
-	}
+    public static int getHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 
-	public static int dip2px(Context context, float dp) {
-		return (int) (dp * density(context) + 0.5f);
-	}
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * density(context) + 0.5f);
+    }
 
-	public static int px2dip(Context context, float px) {
-		return (int) (px / density(context) + 0.5f);
-	}
+    public static int px2dip(Context context, float px) {
+        return (int) (px / density(context) + 0.5f);
+    }
 
-	private static float density(Context context) {
-		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-		return metrics.density;
-	}
+    private static float density(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.density;
+    }
 }
