@@ -330,8 +330,7 @@ public class Host {
         }
     }
 
-    /** What a phone does with a code shown on the TV: reads the QR code and opens the page it names (needs the native graphics mode). */
-    /** The text of the QR code an image view shows, read as a phone's camera would. */
+    /** The text of the QR code an image view shows, read as a phone's camera would (needs the native graphics mode). */
     public static String qrText(android.widget.ImageView code) throws Exception {
         Bitmap b = ((android.graphics.drawable.BitmapDrawable) code.getDrawable()).getBitmap();
         int[] pixels = new int[b.getWidth() * b.getHeight()];
@@ -341,6 +340,7 @@ public class Host {
                 Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
+    /** What a phone does with a code shown on the TV: reads the QR code and opens the page it names. */
     public static org.json.JSONObject scan(android.widget.ImageView code) throws Exception {
         try (java.io.InputStream in = new java.net.URL(qrText(code)).openStream()) {
             return new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8"));

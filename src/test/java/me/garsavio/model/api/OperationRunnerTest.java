@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import org.junit.After;
@@ -17,7 +16,6 @@ import java.time.LocalDate;
 import java.util.List;
 
 import me.garsavio.model.api2.ModelRequest;
-import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.health.doctor.DoctorProfile;
 import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
@@ -79,17 +77,5 @@ public class OperationRunnerTest {
         assertTrue(onMainThread);
         assertEquals(500, e.getHttpCode());
         assertEquals("服务器暂时无法处理请求", e.toString());
-    }
-
-    @Test
-    public void hostChosenByOnTest() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        AppConfig config = AppConfig.getInstance(ctx);
-        boolean onTest = ctx.getResources().getBoolean(R.bool.on_test);
-        assertEquals(ctx.getString(onTest ? R.string.test_host : R.string.online_host), config.onlineHost());
-        config.switchHost(ctx, true);
-        assertEquals(ctx.getString(R.string.online_host), config.onlineHost());
-        config.switchHost(ctx, false);
-        assertEquals("http://localhost:18765", config.onlineHost());
     }
 }

@@ -114,7 +114,7 @@ public class GarsavioAppTest {
 
     private void autoLogin(String password, boolean accepted) throws Exception {
         newProcess();
-        Host.app().getSharedPreferences("autologin", 0).edit().putString("name", "demo").putString("pass", password).commit();
+        Host.app().getSharedPreferences("autologin", 0).edit().clear().putString("name", "demo").putString("pass", password).commit();
         int before = count(LOGIN);
         Host host = new Host();
         host.launch();
@@ -124,12 +124,8 @@ public class GarsavioAppTest {
     }
 
     @Test
-    public void autoLoginRefusesWrongCredentials() throws Exception {
+    public void autoLoginRefusesWrongCredentialsThenAcceptsRightOnes() throws Exception {
         autoLogin("wrong", false);
-    }
-
-    @Test
-    public void autoLoginAcceptsRightCredentials() throws Exception {
         autoLogin("demo123", true);
     }
 }

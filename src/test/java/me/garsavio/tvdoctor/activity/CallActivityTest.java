@@ -85,7 +85,7 @@ public class CallActivityTest {
 
         CallActivity call = screen();
         assertEquals(id, call.mCallId);
-        assertEquals("[Video call with 王建国, 10:00, 接听, 挂断]", host.screenTexts().toString());
+        assertEquals("[与王建国医生通话, 10:00, 接听, 挂断]", host.screenTexts().toString());
         assertTrue(call.mBtnAnswer.isFocused());
 
         host.press("DPAD_CENTER");
@@ -116,7 +116,7 @@ public class CallActivityTest {
     @Test
     public void audioCallTakesVideoWhenTheDoctorAsksAndClosesWhenTheDoctorHangsUp() {
         int id = call("doc202", false);
-        assertEquals("[Video call with 李秀英, 10:00, 接听, 挂断]", host.screenTexts().toString());
+        assertEquals("[与李秀英医生通话, 10:00, 接听, 挂断]", host.screenTexts().toString());
         host.press("DPAD_CENTER");
         CallActivity call = screen();
         assertFalse(MtcCall.Mtc_CallHasVideo(id));

@@ -131,7 +131,7 @@ public class OTTAskDoctorActivityTest {
     @Test
     public void failedRequestsSaySo() {
         Host.server().failPath("/api/v4/doctor/");
-        Host host = detail("201", "Network error, please try again");
+        Host host = detail("201", "网络异常，请重试");
         assertFalse(host.screenTexts().contains("王建国"));
 
         Host.server().clearFailures();

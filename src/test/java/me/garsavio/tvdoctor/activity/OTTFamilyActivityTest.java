@@ -84,7 +84,7 @@ public class OTTFamilyActivityTest {
         host.press("DPAD_LEFT");
         host.press("DPAD_DOWN");
         assertTrue(host.screenTexts().contains("微信扫一扫，把照片传到电视上"));
-        assertEquals("http://weixin.qq.com/r/qingchuan-tv", Host.qrText((ImageView) album.findViewById(R.id.qrcode_bg)));
+        assertEquals("https://www.tvclinic.example/follow", Host.qrText((ImageView) album.findViewById(R.id.qrcode_bg)));
     }
 
     @Test

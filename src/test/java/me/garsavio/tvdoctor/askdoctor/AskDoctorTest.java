@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13, ask doctor: a department's doctors page by page, a doctor's profile, a phone consult booked and paid. */
+/** Ask doctor: a department's doctors page by page, a doctor's profile, a phone consult booked and paid. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AskDoctorTest {
@@ -91,7 +91,7 @@ public class AskDoctorTest {
         host.press("DPAD_CENTER");
         assertTrue(host.top() instanceof DoctorDetailActivity);
         assertEquals(Arrays.asList("内科 > 呼吸内科", "邓亮", "副主任医师 | 内科", "四川大学华西医院", "咳嗽、哮喘、慢阻肺",
-                "Book a phone consult (¥50)"), host.screenTexts());
+                "电话预约（50元）"), host.screenTexts());
     }
 
     @Test
@@ -112,8 +112,8 @@ public class AskDoctorTest {
         assertEquals("paid", order.getString("status"));
         SimpleDateFormat time = new SimpleDateFormat("y-M-d H:mm");
         assertEquals(time.parse(confirm.get(1)), time.parse(order.getString("inquiry_time")));
-        assertEquals(Arrays.asList("Payment history", "王建国", "主任医师 | 心血管内科", "北京协和医院", "Amount: ¥60",
-                "Phone: 13800138000", "Time: " + order.getString("inquiry_time")), host.screenTexts());
+        assertEquals(Arrays.asList("支付记录", "王建国", "主任医师 | 心血管内科", "北京协和医院", "金额：60元",
+                "电话：13800138000", "时间：" + order.getString("inquiry_time")), host.screenTexts());
 
         host.start(new Intent(Host.app(), FamilyAccountBindSucActivity.class));
         assertTrue(host.screenTexts().contains("140"));

@@ -74,8 +74,8 @@ public class HomePageActivityTest {
     @Test
     public void tilesOpenTheClinicScreens() {
         Host host = openHome();
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("Ask a doctor", "王建国 主任医师", "Body map",
-                "Nearby hospitals", "Nearby pharmacies", "Family account", "About us")));
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("问医生", "王建国 主任医师", "人体图",
+                "附近医院", "附近药店", "家庭账号", "关于我们")));
         assertEquals(R.id.home_layout_askdoc, host.top().getWindow().getDecorView().findFocus().getId());
 
         host.press("DPAD_CENTER");

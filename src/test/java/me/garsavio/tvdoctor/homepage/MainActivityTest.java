@@ -31,8 +31,8 @@ public class MainActivityTest {
         Host host = new Host();
         host.start(new Intent().setComponent(new ComponentName(Host.app(), MainActivity.class)));
         host.advance(1000);
-        assertTrue(host.screenTexts().containsAll(Arrays.asList("Ask a doctor", "Body map", "Hospitals", "Pharmacies",
-                "Family", "妇产科", "儿科", "内科")));
+        assertTrue(host.screenTexts().containsAll(Arrays.asList("问医生", "人体图", "附近医院", "附近药店",
+                "家庭", "妇产科", "儿科", "内科")));
         assertEquals(R.id.tabbar_relativelayout_askdoc, host.top().getWindow().getDecorView().findFocus().getId());
 
         host.press("DPAD_DOWN");
