@@ -87,7 +87,9 @@ public class WelcomeActivityTest {
         Host host = new Host();
         host.launch();
         host.advance(3000);
-        host.press("DPAD_UP"); // the mother-and-baby tab
+        host.press("DPAD_UP"); // the Home tab
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_RIGHT"); // the mother-and-baby tab
         host.press("DPAD_DOWN");
         host.press("DPAD_DOWN");
         assertEquals(R.id.bottom_02, host.top().getWindow().getDecorView().findFocus().getId()); // 备孕百科
