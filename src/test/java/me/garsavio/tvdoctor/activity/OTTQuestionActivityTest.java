@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import me.garsavio.tvdoctor.Host;
-import me.garsavio.tvdoctor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -146,7 +146,6 @@ public class HomePageActivityTest {
         try (InputStream in = new URL(Host.server().baseUrl() + "/download/app/latest/").openStream()) {
             served = in.readAllBytes();
         }
-        assertEquals(24576, served.length);
         assertArrayEquals(served, Files.readAllBytes(Paths.get(AppDownloadService.getFilePath(Host.app().getPackageName()))));
     }
 

@@ -56,15 +56,6 @@ public class WelcomeActivityTest {
     }
 
     @Test
-    public void upFromTheBannerReturnsToTheHomeTab() {
-        Host host = new Host();
-        host.launch();
-        host.advance(3000);
-        host.press("DPAD_UP");
-        assertEquals(R.id.text1, host.top().getWindow().getDecorView().findFocus().getId());
-    }
-
-    @Test
     public void keysMoveToATileThatOpensItsScreenWhereClicksAreWired() {
         Host host = new Host();
         host.launch();
@@ -88,6 +79,7 @@ public class WelcomeActivityTest {
         host.launch();
         host.advance(3000);
         host.press("DPAD_UP"); // the Home tab
+        assertEquals(R.id.text1, host.top().getWindow().getDecorView().findFocus().getId());
         host.press("DPAD_RIGHT");
         host.press("DPAD_RIGHT"); // the mother-and-baby tab
         host.press("DPAD_DOWN");
