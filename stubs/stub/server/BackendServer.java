@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had. A small loopback HTTP server (JDK
  * com.sun.net.httpserver) that answers each endpoint the app calls from one plain data file,
- * stub/server/data.json (class path, or the file given, or stubs/stub/server/data.json under the
- * working directory). The data is copied on start, so a run never changes the file.
+ * stub/server/data.json on the class path. The data is copied on start, so a run never changes the file.
  * Success is a 2xx JSON body in the shape each request class parses; errors are non-2xx with
  * {"error_msg": ...}. No Content-Encoding header (the app reads it as the charset). A 302 only where
  * a request names no user and has no session: the app's answer for "not logged in" (it starts its login).
@@ -17,7 +16,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,7 +23,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -33,7 +30,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -44,7 +40,6 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 public class BackendServer {
-    public static final int DEFAULT_PORT = 18765;
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -65,7 +60,6 @@ public class BackendServer {
         String g(int n) { return m.group(n); }
     }
 
-    private final String dataFile;
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, String> sessions = new HashMap<>(), verifyCodes = new HashMap<>();
     private final Map<String, Integer> robotStep = new HashMap<>();
@@ -76,10 +70,7 @@ public class BackendServer {
     private Random random;
     private int port, seq;
 
-    public BackendServer() { this(null); }
-
-    /** @param dataFile a data file to use instead of the bundled data.json (may be null) */
-    public BackendServer(String dataFile) { this.dataFile = dataFile; routes(); }
+    public BackendServer() { routes(); }
 
     /** Loads a fresh copy of the data and serves it on 127.0.0.1:port (0 picks a free port). */
     public synchronized BackendServer start(int port) {
@@ -122,7 +113,7 @@ public class BackendServer {
         if (o == null) return false;
         try {
             if (!"paid".equals(o.optString("status"))) {
-                o.put("status", "paid").put("pay_status", "已支付");
+                o.put("status", "paid");
                 if ("recharge".equals(o.optString("type"))) {
                     JSONObject u = find(arr("users"), "id", o.optString("uid"));
                     u.put("balance", u.optInt("balance") + o.optInt("amount"));
@@ -146,10 +137,7 @@ public class BackendServer {
     public synchronized JSONObject data() { return db; }
 
     private String load() throws IOException {
-        if (dataFile != null) return new String(Files.readAllBytes(new File(dataFile).toPath()), StandardCharsets.UTF_8);
-        InputStream in = BackendServer.class.getResourceAsStream("data.json");
-        if (in == null) return new String(Files.readAllBytes(new File("stubs/stub/server/data.json").toPath()), StandardCharsets.UTF_8);
-        try (InputStream i = in) { return new String(readAll(i), StandardCharsets.UTF_8); }
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) { return new String(readAll(in), StandardCharsets.UTF_8); }
     }
 
     // ---------------------------------------------------------------- transport
@@ -337,14 +325,12 @@ public class BackendServer {
         on("/tvdoctor/v6/doctor/comments/(\\d+)/?", q -> {
             List<JSONObject> c = where(arr("comments"), "doctor_id", q.s("did"));
             int start = (Math.max(1, Integer.parseInt(q.g(1))) - 1) * 3;
-            return obj("has_next", start + 3 < c.size(), "total", c.size(), "comments", slice(c, start, start + 3));
+            return obj("has_next", start + 3 < c.size(), "comments", slice(c, start, start + 3));
         });
         on("/tvdoctor/v6/user_info/(\\w*)/?", q -> {
             q.p.put("uid", q.g(1));
             JSONObject u = user(q);
-            int n = 0;
-            for (JSONObject o : list(arr("orders"))) if (o.optString("uid").equals(u.optString("id")) && "paid".equals(o.optString("status"))) n++;
-            return obj("user_id", u.optString("id"), "balance", u.optInt("balance"), "phone", u.optString("phone"), "service_num", n);
+            return obj("user_id", u.optString("id"), "balance", u.optInt("balance"), "phone", u.optString("phone"), "service_num", paid("uid", u.optString("id")).size());
         });
         on("/tvdoctor/v50/get_global_property/?", q -> obj("key", q.s("key"), "value", need(db.getJSONObject("global_properties").optString(q.s("key"), null), "属性")));
         on("/tvdoctor/v6/get_doctor_launch_info/?", q -> map(doctors("", null, "direct_video_available"), this::doc));
@@ -597,26 +583,30 @@ public class BackendServer {
     /** DoctorInfo2 (ButterKnife screens): the profile, services open now, consults served, comments (latest, first two). */
     private JSONObject docInfo(JSONObject d) throws Exception {
         List<JSONObject> c = where(arr("comments"), "doctor_id", d.optString("id"));
-        int served = 0;
-        for (JSONObject o : list(arr("orders"))) if (d.optString("id").equals(o.optString("doc_id")) && "paid".equals(o.optString("status"))) served++;
         JSONObject o = profile(d).put("is_direct_phone_available", d.optBoolean("direct_phone_available"))
-                .put("is_direct_video_available", d.optBoolean("direct_video_available")).put("reply_num", served)
+                .put("is_direct_video_available", d.optBoolean("direct_video_available")).put("reply_num", paid("doc_id", d.optString("id")).size())
                 .put("assess_num", c.size()).put("comment_list", slice(c, 0, 2));
         for (String k : new String[] {"assess_username", "assess_level", "assess_remark", "assess_ask"}) o.put(k, c.isEmpty() ? "" : c.get(0).optString(k));
         return o;
     }
 
     private boolean booked(String doctorId, String time) {
-        for (JSONObject o : list(arr("orders")))
-            if (doctorId.equals(o.optString("doc_id")) && time.equals(o.optString("inquiry_time")) && "paid".equals(o.optString("status"))) return true;
+        for (JSONObject o : paid("doc_id", doctorId)) if (time.equals(o.optString("inquiry_time"))) return true;
         return false;
+    }
+
+    /** The paid orders whose key holds value. */
+    private List<JSONObject> paid(String key, String value) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : where(arr("orders"), key, value)) if ("paid".equals(o.optString("status"))) out.add(o);
+        return out;
     }
 
     // ---------------------------------------------------------------- orders and payment
 
     private JSONObject order(String type, JSONObject u, JSONObject d, int amount, Object... kv) throws Exception {
         JSONObject o = obj("order_no", "TV" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + (1000 + ++seq), "type", type,
-                "uid", u.optString("id"), "amount", amount, "status", "unpaid", "pay_status", "未支付", "created_time", now());
+                "uid", u.optString("id"), "amount", amount, "status", "unpaid", "created_time", now());
         if (d != null) o.put("doc_id", d.optString("id")).put("doc_name", d.optString("name"));
         for (int i = 0; i + 1 < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         arr("orders").put(o);
@@ -655,7 +645,7 @@ public class BackendServer {
         JSONObject o = order("phone", u, d, cost, "inquiry_time", time, "tel_no", tel, "duration", "15", "pay_type", q.s("order_type"));
         if (paid) {
             u.put("balance", bal - cost);
-            o.put("status", "paid").put("pay_status", "已支付");
+            o.put("status", "paid");
         }
         return obj("order_id", o.optString("order_no"), "problem_id", String.valueOf(seq), "paid_by_balance", paid, "cost", cost,
                 "balance", u.optInt("balance"), "need_pay", paid ? 0 : cost);
@@ -695,7 +685,7 @@ public class BackendServer {
         if (o != null) return o;
         JSONObject d = doctor(q.s("doctor_id"));
         boolean video = "video".equals(q.s("service_type"));
-        return order("video".equals(q.s("service_type")) ? "video" : "phone", user(q), d, d.optInt(video ? "video_price" : "tel_price"),
+        return order(video ? "video" : "phone", user(q), d, d.optInt(video ? "video_price" : "tel_price"),
                 "pay_sign", q.s("pay_sign"), "inquiry_type", q.s("inquiry_type"), "duration", "10",
                 "subject", d.optString("name") + (video ? "医生视频咨询" : "医生电话咨询"));
     }
@@ -704,9 +694,8 @@ public class BackendServer {
     private Object inquiryInfo(Req q) throws Exception {
         JSONObject u = user(q), d = need(find(arr("doctors"), "fake_name", q.s("fake_name")), "医生");
         int minutes = 10;
-        for (JSONObject o : list(arr("orders")))
-            if ("video".equals(o.optString("type")) && "paid".equals(o.optString("status"))
-                    && d.optString("id").equals(o.optString("doc_id")) && u.optString("id").equals(o.optString("uid")))
+        for (JSONObject o : paid("doc_id", d.optString("id")))
+            if ("video".equals(o.optString("type")) && u.optString("id").equals(o.optString("uid")))
                 minutes = Integer.parseInt(o.optString("duration", "10"));
         return obj("doc_name", d.optString("name"), "duration", minutes);
     }
@@ -831,8 +820,7 @@ public class BackendServer {
         JSONArray out = new JSONArray();
         for (Object[] s : scored) {
             JSONObject d = (JSONObject) s[1];
-            out.put(obj("id", d.optString("id"), "name", d.optString("name"), "desc", d.optString("desc"),
-                    "confidence", Math.floor((Double) s[0] / total * 100) / 100.0));
+            out.put(obj("id", d.optString("id"), "name", d.optString("name"), "confidence", Math.floor((Double) s[0] / total * 100) / 100.0));
         }
         return obj("possible_diseases", out);
     }
@@ -980,11 +968,5 @@ public class BackendServer {
         StringBuilder hex = new StringBuilder();
         for (byte b : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b & 0xff));
         return hex.toString();
-    }
-
-    /** java stub.server.BackendServer [port] [data.json]: serves until stopped. */
-    public static void main(String[] args) throws Exception {
-        BackendServer s = new BackendServer(args.length > 1 ? args[1] : null).start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
-        System.out.println("backend stand-in on " + s.baseUrl());
     }
 }
