@@ -680,7 +680,11 @@ public class BackendServer {
     }
 
     private Object videoPayFill(Req q) throws Exception {
-        if (!q.s("token").equals(md5(db.optString("token_salt") + q.s("user_id")))) throw new Fail(403, "token无效");
+        // Each version of the app makes its token with its own salt.
+        boolean known = false;
+        JSONArray salts = db.optJSONArray("token_salts");
+        for (int i = 0; i < salts.length(); i++) known |= q.s("token").equals(md5(salts.optString(i) + q.s("user_id")));
+        if (!known) throw new Fail(403, "token无效");
         JSONObject o = orderBy(q.s("pay_sign"));
         if (o != null) return o;
         JSONObject d = doctor(q.s("doctor_id"));

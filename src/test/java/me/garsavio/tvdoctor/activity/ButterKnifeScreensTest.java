@@ -140,11 +140,15 @@ public class ButterKnifeScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void doctorDetailsRegisterCodeOpensAnOrderOnTheServer() throws Exception {
+    public void doctorDetailsCodesOpenOrdersOnTheServer() throws Exception {
         start(OTTDocDetailActivity.class, "doc_id", "201", "doc_from", "register_apply");
         keys("DPAD_DOWN", "DPAD_CENTER");
         JSONObject order = Host.scan((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.code_image));
         assertEquals(Arrays.asList("register", "201"), Arrays.asList(order.getString("type"), order.getString("doc_id")));
+        start(OTTDocDetailActivity.class, "doc_id", "201", "doc_from", "tel");
+        keys("DPAD_DOWN", "DPAD_CENTER");
+        order = Host.scan((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.code_image));
+        assertEquals("phone", order.getString("type"));
     }
 
     @Test
