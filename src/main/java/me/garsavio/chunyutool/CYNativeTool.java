@@ -85,7 +85,7 @@ public class CYNativeTool {
 			prefValue = sharedPreferences.getString(KEY, "");
 		}
 		File file = new File(fileName);
-		DataInputStream dataInputStream;
+		DataInputStream dataInputStream = null;
 		try {
 			dataInputStream = new DataInputStream(new FileInputStream(file));
 			// readUTF expects the two-byte length prefix that writeUTF produces. A file in any
@@ -93,6 +93,13 @@ public class CYNativeTool {
 			fileValue = dataInputStream.readUTF();
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		} finally {
+			if (dataInputStream != null) {
+				try {
+					dataInputStream.close();
+				} catch (Exception e2) {
+				}
+			}
 		}
 
 		// 两者都为空时返回 null；文件有值时以文件为准并同步到 sharedpreferences
@@ -100,15 +107,23 @@ public class CYNativeTool {
 			return null;
 		} else if (TextUtils.isEmpty(fileValue)) {
 			// sharedpreferences 有数据而文件没有数据，把sharepreferences的数据写入文件
+			DataOutputStream outputStream = null;
 			try {
 				// FileOutputStream truncates the file first. writeUTF uses the format readUTF
 				// above expects. A write failure is ignored and the preference value is still
 				// returned.
-				DataOutputStream outputStream = new DataOutputStream(new FileOutputStream(file));
+				outputStream = new DataOutputStream(new FileOutputStream(file));
 				outputStream.writeUTF(prefValue);
 				outputStream.close();
 			} catch (Exception e) {
 
+			} finally {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (Exception e2) {
+					}
+				}
 			}
 		} else {
 			// 框机不一致用文件，否则都可以
