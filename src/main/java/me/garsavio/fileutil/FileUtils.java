@@ -22,7 +22,15 @@ public class FileUtils {
      * Both streams are opened here, and the overload called closes them.
      */
     public static void copyFile(File srcFile, File destFile) throws IOException {
-        copyFile(new FileInputStream(srcFile), new FileOutputStream(destFile));
+        FileInputStream fis = new FileInputStream(srcFile);
+        FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(destFile);
+        } catch (IOException e) {
+            fis.close();
+            throw e;
+        }
+        copyFile(fis, fos);
     }
 
     public static void copyFile(FileInputStream fis, FileOutputStream fos) throws IOException {
@@ -75,7 +83,7 @@ public class FileUtils {
     }
 
     public static void copyFile(String strSrcFile, String strDestFile) throws IOException {
-        copyFile(new FileInputStream(strSrcFile), new FileOutputStream(strDestFile));
+        copyFile(new File(strSrcFile), new File(strDestFile));
     }
 
     /**
@@ -88,6 +96,7 @@ public class FileUtils {
         String line;
         // 用来标记注释状态,在/**/中类型中会用到
         String commentState = null;
+        try {
         while ((line = reader.readLine()) != null) {
             line = line.trim();// 去除行首的空格
 
@@ -105,6 +114,8 @@ public class FileUtils {
                     continue;
                 } else {// 不在注释中，也无特殊标记
                     // 此时需要正常语句,添加到sql中；
+                    if (sql.length() > 0)
+                        sql.append(' ');
                     sql.append(line);
                 }
             } else if (commentState.equals("/*")) {// 以/*标记的注释状态
@@ -117,9 +128,11 @@ public class FileUtils {
                 }
             }
         }
-        // Every parseSqlFile overload ends here, so the reader or stream it was given is always
-        // closed.
-        reader.close();
+        } finally {
+            // Every parseSqlFile overload ends here, so the reader or stream it was given is always
+            // closed.
+            reader.close();
+        }
         // String.split drops trailing empty strings. For example, "a;b;" gives ["a", "b"], and
         // input with no statements gives [""].
         return sql.toString().split(";");
