@@ -97,14 +97,20 @@ public class TempFileManager {
 
     public static void copyfile(File fromFile, File toFile) throws IOException {
         InputStream fosfrom = new FileInputStream(fromFile);
-        OutputStream fosto = new FileOutputStream(toFile);
-        byte bt[] = new byte[4096];
-        int c;
-        while ((c = fosfrom.read(bt)) > 0) {
-            fosto.write(bt, 0, c);
+        try {
+            OutputStream fosto = new FileOutputStream(toFile);
+            try {
+                byte bt[] = new byte[4096];
+                int c;
+                while ((c = fosfrom.read(bt)) > 0) {
+                    fosto.write(bt, 0, c);
+                }
+            } finally {
+                fosto.close();
+            }
+        } finally {
+            fosfrom.close();
         }
-        fosfrom.close();
-        fosto.close();
     }
 
     /**
@@ -121,7 +127,7 @@ public class TempFileManager {
      */
     public static File getDataFile(String name) {
         File dataDir = getTempDataPath();
-        dataDir.mkdir();
+        dataDir.mkdirs();
         return new File(dataDir, name);
     }
 
