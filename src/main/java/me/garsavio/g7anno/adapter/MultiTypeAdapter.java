@@ -224,7 +224,7 @@ public class MultiTypeAdapter extends BaseAdapter {
 	
 	@Override
 	public int getViewTypeCount() {
-		return mHoldersList.size();
+		return Math.max(1, mHoldersList.size());
 	}
 	
 	public void removeItems(Collection<Object> items) {
@@ -284,7 +284,7 @@ public class MultiTypeAdapter extends BaseAdapter {
 				retval = holder.inflateView(mContext, obj, parent);
 			} catch (Exception e) {
 				e.printStackTrace();
-				retval = null;
+				return emptyView(convertView, parent);
 			}
 		}
 		// The holder is read back from the view's tag, so a reused view shows data through the
