@@ -24,13 +24,21 @@ public class ProgressDialogFragment extends DialogFragment {
 
         // Back press and outside taps cancel the dialog only when a cancel listener was supplied.
         if (mOnCancelListener != null) {
-            dialog.setCancelable(true);;
+            setCancelable(true);
             dialog.setOnCancelListener(mOnCancelListener);
         } else {
-            dialog.setCancelable(false);
+            setCancelable(false);
         }
 
         return dialog;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mOnCancelListener != null) {
+            mOnCancelListener.onCancel(dialog);
+        }
     }
 
     public ProgressDialogFragment setOnCancelListener(DialogInterface.OnCancelListener listener) {
