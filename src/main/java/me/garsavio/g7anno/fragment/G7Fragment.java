@@ -141,8 +141,10 @@ public class G7Fragment extends Fragment {
         super.onDestroyView();
 
         // detach the cached content view so it can be reused
-        ViewGroup viewGroup = (ViewGroup) mContentView.getParent();
-        viewGroup.removeView(mContentView);
+        ViewGroup viewGroup = mContentView == null ? null : (ViewGroup) mContentView.getParent();
+        if (viewGroup != null) {
+            viewGroup.removeView(mContentView);
+        }
     }
 
     @Override
