@@ -98,17 +98,26 @@ public class UrlRouter {
 
     public static void o(Context context, String url, Object... extras) {
         Intent intent = getIntentFromURL(context, url, extras);
+        if (intent == null) {
+            return;
+        }
         context.startActivity(intent);
     }
 
     public static void o(Fragment fragment, String url, Object... extras) {
         Activity activity = fragment.getActivity();
         Intent intent = getIntentFromURL(activity, url, extras);
+        if (intent == null) {
+            return;
+        }
         fragment.startActivity(intent);
     }
 
     public static void of(Context context, String url, int flags, Object... extras) {
         Intent intent = getIntentFromURL(context, url, extras);
+        if (intent == null) {
+            return;
+        }
         intent.setFlags(flags);
         context.startActivity(intent);
     }
@@ -116,6 +125,9 @@ public class UrlRouter {
     public static void of(Fragment fragment, String url, int flags, Object... extras) {
         Activity activity = fragment.getActivity();
         Intent intent = getIntentFromURL(activity, url, extras);
+        if (intent == null) {
+            return;
+        }
         intent.setFlags(flags);
         fragment.startActivity(intent);
     }
@@ -126,6 +138,9 @@ public class UrlRouter {
      */
     public static void or(Context ctx, String url, int requestCode, Object... extras) {
         Intent intent = getIntentFromURL(ctx, url, extras);
+        if (intent == null) {
+            return;
+        }
         if (ctx instanceof Activity) {
             ((Activity) ctx).startActivityForResult(intent, requestCode);
         } else {
@@ -136,6 +151,9 @@ public class UrlRouter {
     public static void or(Fragment fragment, String url, int requestCode, Object... extras) {
         Activity activity = fragment.getActivity();
         Intent intent = getIntentFromURL(activity, url, extras);
+        if (intent == null) {
+            return;
+        }
         fragment.startActivityForResult(intent, requestCode);
     }
 
