@@ -57,7 +57,7 @@ public class JsonModel implements Serializable {
 					raw = spec.defValue();
 				}
 				Object value = convert(raw, field.getType(), field.getGenericType());
-				if (value == null && field.getType().isPrimitive()) {
+				if (value == null && (field.getType().isPrimitive() || (raw != null && raw != JSONObject.NULL))) {
 					continue;
 				}
 				try {
