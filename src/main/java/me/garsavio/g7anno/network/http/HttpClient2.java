@@ -108,7 +108,7 @@ public class HttpClient2 {
         }
         // From the requested level on, the first level with a free thread takes the task.
         // Otherwise the level with the shortest queue does.
-        for (int i = priority; i < sPriorityLevel - 1; i++) {
+        for (int i = priority; i < sPriorityLevel; i++) {
             if (mExecutors[i].getActiveCount() < sMaxPoolSize) {
                 task.executeOnExecutor(mExecutors[i]);
                 return TASK_ID;
