@@ -55,7 +55,7 @@ public class FileDownloadRequest extends HttpRequest {
 
         try {
             tfstream = new BufferedOutputStream(new FileOutputStream(new File(mFilePath)));
-            while ((len = in.read(buffer, 0, sBufferSize)) >= 0) {
+            while ((len = in.read(buffer, 0, buffer.length)) >= 0) {
                 // Cancel is checked after each read returns. The partial file is left on disk.
                 if (isCanceled()) {
                     break;
@@ -70,6 +70,7 @@ public class FileDownloadRequest extends HttpRequest {
                     mTask.publishProgress(alreadydone, contentLength);
                 }
             }
+            tfstream.flush();
         } catch (IOException e) {
             // The IOException escapes unchecked; execute catches it and stores it on the response.
             throw rethrow(e);
