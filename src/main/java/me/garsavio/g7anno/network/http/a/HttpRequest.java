@@ -15,6 +15,7 @@ import java.net.ProtocolException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public abstract class HttpRequest {
     /**
      * Only a flag checked between reads; setting it does not interrupt a blocked read.
      */
-    protected boolean mCanceled = false;
+    protected volatile boolean mCanceled = false;
 
     protected abstract String getUrl();
 
@@ -128,7 +129,7 @@ public abstract class HttpRequest {
         String line = null;
         BufferedReader reader = null;
         StringBuilder respStr = new StringBuilder();
-        reader = new BufferedReader(new InputStreamReader(in));
+        reader = new BufferedReader(new InputStreamReader(in, Charset.forName(encoding)));
 
         try {
             while ((line = reader.readLine()) != null) {
@@ -233,13 +234,10 @@ public abstract class HttpRequest {
                 in = connection.getErrorStream();
             }
             int contentlength = connection.getContentLength();
-            // The Content-Encoding header is used as the charset; when it is absent, the
-            // HttpRequest2 charset applies.
-            String charset = connection.getContentEncoding();
-            if (TextUtils.isEmpty(charset)) {
-                HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
-                charset = spec.charset();
-            }
+            // The HttpRequest2 charset is used to decode the body; Content-Encoding names a
+            // compression, not a charset.
+            HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
+            String charset = spec.charset();
 
             // 401 stays as the code if reading the status line fails.
             int httpCode = HttpURLConnection.HTTP_UNAUTHORIZED;
