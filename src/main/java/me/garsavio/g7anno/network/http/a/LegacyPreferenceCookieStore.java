@@ -9,6 +9,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -116,8 +117,8 @@ public class LegacyPreferenceCookieStore implements CookieStore2 {
     public static void syncFromURIs(URI sourceURI, URI targetURI) {
         CookieManagerCompat cookieManager = (CookieManagerCompat) CookieHandler.getDefault();
         CookieStore2 cookieStore = cookieManager.getCookieStore();
-        // If the default store is this class, only the last copied cookie survives, because add
-        // replaces the list.
+        // If the default store is this class, add keeps earlier cookies of targetURI and replaces
+        // only one of the same name.
         for (AppCookie cookie : cookieStore.get(sourceURI)) {
             cookieStore.add(targetURI, cookie);
         }
@@ -133,8 +134,13 @@ public class LegacyPreferenceCookieStore implements CookieStore2 {
             result = new ArrayList<AppCookie>();
             mMapCookies.put(uri, result);
         }
-        // At most one cookie is kept per URI; the newest replaces all earlier ones.
-        result.clear();
+        // An earlier cookie of the same name is replaced by the newest (cookies read back from
+        // storage lack domain and path); other cookies of the URI are kept.
+        for (Iterator<AppCookie> it = result.iterator(); it.hasNext();) {
+            if (it.next().getName().equalsIgnoreCase(cookie.getName())) {
+                it.remove();
+            }
+        }
         result.add(cookie);
         JSONArray jsoCookies = new JSONArray();
         for (AppCookie item : result) {
