@@ -14,6 +14,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -127,7 +128,7 @@ public class PreferenceCookieStore implements CookieStore {
         CookieManager cookieManager = (CookieManager) CookieHandler.getDefault();
         CookieStore cookieStore = cookieManager.getCookieStore();
         // Copies through the default handler's store. If that store is this class, each add
-        // replaces the target's list, so only the last copied cookie remains.
+        // replaces only a cookie of the same name already held for the target.
         for (HttpCookie cookie : cookieStore.get(sourceURI)) {
             cookieStore.add(targetURI, cookie);
         }
@@ -143,9 +144,13 @@ public class PreferenceCookieStore implements CookieStore {
             result = new ArrayList<HttpCookie>();
             mMapCookies.put(uri, result);
         }
-        // Clearing first keeps at most one cookie per URI: a new cookie replaces every earlier one
-        // under the same key, whatever its name.
-        result.clear();
+        // A new cookie replaces an earlier one of the same name under the same key (cookies read
+        // back from storage lack domain and path); other cookies are kept.
+        for (Iterator<HttpCookie> it = result.iterator(); it.hasNext();) {
+            if (it.next().getName().equalsIgnoreCase(cookie.getName())) {
+                it.remove();
+            }
+        }
         result.add(cookie);
         JSONArray jsoCookies = new JSONArray();
         for (HttpCookie item : result) {
