@@ -78,7 +78,7 @@ public class ArcView extends View {
             }
             animator.start();
         } else {
-            setDegreeFrom(fromB);
+            setDegreeFrom(toA);
             setDegreeTo(toB);
             invalidate();
         }
