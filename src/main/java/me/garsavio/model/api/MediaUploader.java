@@ -46,8 +46,8 @@ public class MediaUploader {
         for (UploadItem item : mTasksList) {
             if (item.uploadedUrl == null) {
                 if (count == index) {
-                    task = new UploadTask(Uri.parse(mTasksList.get(index).path),
-                            mTasksList.get(index).contentType);
+                    task = new UploadTask(Uri.parse(item.path),
+                            item.contentType);
                     break;
                 }
                 count++;
