@@ -2,6 +2,7 @@ package me.garsavio.model.api2;
 
 import android.content.Context;
 
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -19,14 +20,15 @@ public class CoordinatesRequest extends GetRequest {
 	public CoordinatesRequest(List<GeoPoint> coords, ApiCallback cb) {
 		super(cb);
 
-		// coords must not be null. Points are written as "lon,lat" to one decimal place with ";"
+		// coords must not be null. Points are written as "lon,lat" in plain decimal notation with ";"
 		// between them, e.g. "116.4,39.9;121.5,31.2".
 		StringBuilder stbd = new StringBuilder();
 		for (int i = 0; i < coords.size(); ++i) {
 			if (i > 0)
 				stbd.append(";");
 			GeoPoint pnt = coords.get(i);
-			stbd.append(String.format("%.1f,%.1f", pnt.getLongitude(), pnt.getLatitude()));
+			stbd.append(BigDecimal.valueOf(pnt.getLongitude()).toPlainString()).append(",")
+					.append(BigDecimal.valueOf(pnt.getLatitude()).toPlainString());
 		}
 
 		coordString = stbd.toString();
