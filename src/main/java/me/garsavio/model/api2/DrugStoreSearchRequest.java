@@ -37,7 +37,7 @@ public class DrugStoreSearchRequest extends ApiBaseRequest {
     public String buildUrlQuery() {
         // Searches a fixed keyword around longitude,latitude in that order, two decimals each
         // (116.4074 becomes 116.41), with range value 5000.
-        return String.format(Locale.getDefault(), "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:5000:0", URLEncoder.encode("药店"), mLongitude, mLatitude);
+        return String.format(Locale.US, "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:5000:0", URLEncoder.encode("药店"), mLongitude, mLatitude);
     }
     
     @Override
