@@ -60,7 +60,7 @@ public class FileDownloadRequest extends ModelRequest {
     protected String getUrl() {
         String query = buildUrlQuery();
         StringBuilder sb = new StringBuilder();
-        if (!query.startsWith("http://")) {
+        if (!query.startsWith("http://") && !query.startsWith("https://")) {
             sb.append(getServerAddress());
             // Avoids doubling the prefix when the query already begins with "/media/".
             if (!query.startsWith(MEDIA_PREFIX)) {
