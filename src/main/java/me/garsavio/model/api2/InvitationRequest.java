@@ -1,6 +1,7 @@
 package me.garsavio.model.api2;
 
 import android.content.Context;
+import android.net.Uri;
 
 import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
@@ -20,9 +21,9 @@ public class InvitationRequest extends GetRequest {
 
 	@Override
 	public String buildUrlQuery() {
-		// code goes into the path as given, without URL encoding. The device id is read each time
+		// code goes into the path URL-encoded. The device id is read each time
 		// the URL is built.
-		return String.format("/api/accounts/invitation/%s/?deviceId=%s", code, DeviceInfo.getInstance(context).getDeviceId());
+		return String.format("/api/accounts/invitation/%s/?deviceId=%s", Uri.encode(code), DeviceInfo.getInstance(context).getDeviceId());
 	}
 
 	@Override
