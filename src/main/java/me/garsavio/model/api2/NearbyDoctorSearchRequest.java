@@ -46,7 +46,7 @@ public class NearbyDoctorSearchRequest extends GetRequest {
     public String buildUrlQuery() {
         // Coordinates get five decimals, e.g. 39.9042 becomes "39.90420". The keyword is
         // URL-encoded.
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.US,
                 "/api/v4/nearby/doctor/search?la=%.5f&lo=%.5f&keyword=%s",
                 latitude, longitude, URLEncoder.encode(query));
     }
