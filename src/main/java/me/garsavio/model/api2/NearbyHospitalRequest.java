@@ -31,7 +31,7 @@ public class NearbyHospitalRequest extends ApiBaseRequest {
     public String buildUrlQuery() {
         // Coordinates carry three decimals, so 39.90421 becomes 39.904; coord=baidu names the
         // coordinate system.
-        return String.format(Locale.getDefault(), "/api/hospital/nearby?la=%.3f&lo=%.3f&coord=baidu", mLatitude, mLongitude);
+        return String.format(Locale.US, "/api/hospital/nearby?la=%.3f&lo=%.3f&coord=baidu", mLatitude, mLongitude);
     }
 
     @Override
