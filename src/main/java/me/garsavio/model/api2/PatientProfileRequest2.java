@@ -48,12 +48,13 @@ public class PatientProfileRequest2 extends PostRequest {
 	@Override
 	protected OperationResult parseResponseString(Context ctx, String result) {
 		Patient patient = new Patient();
-		// On a JSON error the empty Patient is still returned, not null.
+		// On a JSON error null is returned instead of an empty Patient.
 		try {
 			patient.fromJSONObject(new JSONObject(result));
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return null;
 		}
 		return new OperationResult(patient);
 	}
