@@ -88,10 +88,11 @@ public class ShortNewsChannelRequest extends ApiBaseRequest {
                     if(snObj.has("digest")) sni.digest = snObj.getString("digest");
                     else sni.digest = sni.content;
                     if(snObj.has("raw_content")) sni.rawContent = snObj.getString("raw_content");
-                    // Entries without an image take the channel image, which requires info_channel
-                    // to have been parsed.
+                    // Entries without an image take the channel image, or an empty string when
+                    // info_channel was absent.
                     if(snObj.has("info_channel_image")) sni.imageChannelInfo = snObj.getString("info_channel_image");
-                    else sni.imageChannelInfo = shortNewsChannelResult.shortNewsChannelInfo.channelInfoImage;
+                    else sni.imageChannelInfo = shortNewsChannelResult.shortNewsChannelInfo != null
+                            ? shortNewsChannelResult.shortNewsChannelInfo.channelInfoImage : "";
                     shortNewsChannelResult.shortNewsList.add(sni);
                 }
             }
