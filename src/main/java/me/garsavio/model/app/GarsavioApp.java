@@ -247,6 +247,7 @@ public abstract class GarsavioApp extends G7Application {
             mReceiver = new PackageReceiver(this);
         } else {
             unregisterBroadcast();
+            mReceiver = new PackageReceiver(this);
         }
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.PACKAGE_ADDED");
