@@ -189,10 +189,10 @@ public class ProblemDetail {
         // Problem fields are written only when the nested "problem" object exists.
         parseProblemInfo(obj);
         mPostList = new LinkedList<PostBatch>();
-        // Precondition: "content" must be a JSON array. optJSONArray returns null otherwise, and
-        // list.length() would then throw.
+        // "content" should be a JSON array. optJSONArray returns null otherwise, and the post
+        // list is then left empty.
         JSONArray list = obj.optJSONArray("content");
-        for (int i = 0; i < list.length(); i++) {
+        for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject jObj = list.optJSONObject(i);
             PostBatch pl = (new PostBatch()).fromJSON(jObj);
             // PostBatch.fromJSON returns null when a batch's content cannot be parsed, and such
