@@ -10,6 +10,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 import me.garsavio.fileutil.TempFileManager;
+import me.garsavio.g7anno.utils.HashUtils;
 
 /**
  * Caches response strings on disk, one serialized CacheItem per url, under the temp data path in
@@ -51,8 +52,8 @@ public class RequestCache {
      * expired file is left on disk.
      */
     public static String getRequestCache(String url) {
-        // The url is used as the file name as given.
-        String fileName = getCachePath() + url;
+        // The file name is the hex MD5 digest of the url.
+        String fileName = getCachePath() + HashUtils.md5(url);
 
         File cacheFile = new File(fileName);
         if (!cacheFile.exists())
@@ -97,7 +98,7 @@ public class RequestCache {
      */
     public static boolean updateRequestCache(String url, String response, int cacheDuration) {
 
-        String fileName = getCachePath() + url;
+        String fileName = getCachePath() + HashUtils.md5(url);
         if (TextUtils.isEmpty(response))
             return false;
 
