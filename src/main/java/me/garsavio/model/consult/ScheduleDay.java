@@ -22,8 +22,8 @@ public class ScheduleDay extends JsonModel {
 	private String mWeekday;
 	
 	/**
-	 * Caches filled on first use of getMonth and getDay. setDate does not clear them, so they can
-	 * keep parts of an earlier date.
+	 * Caches filled on first use of getMonth and getDay. setDate clears them, so they are
+	 * parsed again from the new date.
 	 */
 	private String mMonth = "";
 	private String mDay = "";
@@ -70,6 +70,8 @@ public class ScheduleDay extends JsonModel {
 	
 	public void setDate(String date) {
 		this.mDate = date;
+		this.mMonth = "";
+		this.mDay = "";
 	}
 	
 	public void setTimeList(ArrayList<TimeSlot> timeList) {
