@@ -89,6 +89,9 @@ public class ConsultOrder extends JsonModel {
      */
     public Date getCreateDate() {
         Date date = null;
+        if (createTime == null) {
+            return null;
+        }
         try {
             date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTime);
         } catch (ParseException e) {
