@@ -51,6 +51,6 @@ public class PlaceItem extends JsonModel implements Comparable<PlaceItem>{
      */
     @Override
     public int compareTo(PlaceItem another) {
-        return getDistance() > another.getDistance() ? 1 : -1;
+        return Double.compare(getDistance(), another.getDistance());
     }
 }
