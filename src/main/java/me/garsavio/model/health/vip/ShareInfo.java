@@ -46,7 +46,7 @@ public class ShareInfo extends JsonModel{
     }
 
     public String getUrl() {
-        return mUrl.trim();
+        return mUrl == null ? null : mUrl.trim();
     }
 
 }
