@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.g7anno.network.http.HttpMethod;
@@ -13,7 +14,7 @@ import me.garsavio.model.api2.ModelRequest;
 import me.garsavio.model.health.vip.NewsItem;
 
 /**
- * String.format below builds URLs with the default locale.
+ * String.format below builds URLs with the default locale, except where numbers are formatted.
  */
 @SuppressLint("DefaultLocale")
 public class NewsFavorManager extends FavorManager {
@@ -61,7 +62,7 @@ public class NewsFavorManager extends FavorManager {
         // Example: startNum 0 and count 20 give
         // "/api/news/favors/?deviceId=<id>&start_num=0&count=20".
         return String
-                .format("/api/news/favors/?deviceId=%s&start_num=%d&count=%d", mDeviceToken, startNum, count);
+                .format(Locale.US, "/api/news/favors/?deviceId=%s&start_num=%d&count=%d", mDeviceToken, startNum, count);
     }
 
     @Override
