@@ -3,8 +3,10 @@ package me.garsavio.model.local;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashSet;
@@ -51,8 +53,9 @@ public class NewsReadRecord {
         if (sNewsStatusRecord == null) {
             boolean initialize = true;
             NewsReadRecord record = new NewsReadRecord();
+            FileInputStream stream = null;
             try {
-                FileInputStream stream = context.openFileInput("NewsStatusRecord");
+                stream = context.openFileInput("NewsStatusRecord");
                 ObjectInputStream is = new ObjectInputStream(stream);
                 record.mDate = (String) is.readObject();
                 record.mReadNewsIds = (HashSet<Integer>) is.readObject();
@@ -68,6 +71,9 @@ public class NewsReadRecord {
             }
             catch (Exception e) {
                 e.printStackTrace();
+            }
+            finally {
+                closeQuietly(stream);
             }
             if (initialize) {
                 record.mDate = TimeUtil.getTodayYYYYMMDD();
@@ -105,8 +111,9 @@ public class NewsReadRecord {
      * Writes the date, then the set, in the order loadStatusRecord reads them.
      */
     private static void saveStatusRecord(Context context) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = context.openFileOutput("NewsStatusRecord", Context.MODE_PRIVATE);
+            out = context.openFileOutput("NewsStatusRecord", Context.MODE_PRIVATE);
             ObjectOutputStream os = new ObjectOutputStream(out);
             os.writeObject(sNewsStatusRecord.mDate);
             os.writeObject(sNewsStatusRecord.mReadNewsIds);
@@ -114,6 +121,20 @@ public class NewsReadRecord {
         }
         catch (Exception e) {
             e.printStackTrace();
+        }
+        finally {
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
