@@ -17,14 +17,14 @@ final class QqUserInfoSaver extends BaseQqListener {
 	protected void doComplete(JSONObject values) {
 		try {
 			// getString throws on a missing key and aborts the save. Only an empty figure value
-			// falls through to figureurl_2, then figureurl.
+			// or missing figure value falls through to figureurl_2, then figureurl.
 			String nickName = values.getString("nickname");
-			String figure = values.getString("figureurl_qq_2");
+			String figure = values.optString("figureurl_qq_2");
 			if (TextUtils.isEmpty(figure)) {
-				figure = values.getString("figureurl_2");
+				figure = values.optString("figureurl_2");
 			}
 			if (TextUtils.isEmpty(figure)) {
-				figure = values.getString("figureurl");
+				figure = values.optString("figureurl");
 			}
 			QqUserInfo.saveUserInfoByOpenId(openId, nickName, figure);
 		} catch (JSONException e) {
