@@ -38,8 +38,8 @@ public class SurveyManager {
 
 	private SurveyManager(Context context) {
 		pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-		// "0.0.0" means never taken. The value is compared to the current short API version with
-		// String.compareTo, character by character.
+		// "0.0.0" means never taken. The value is compared to the current short API version
+		// part by part, numeric parts as numbers.
 		problemSurveyTaken = pref.getString(PROBLEM_SURVEY_KEY, "0.0.0");
 		newsSurveyTaken = pref.getString(NEWS_SURVEY_KEY, "0.0.0");
 		diseaseSurveyTaken = pref.getString(DISEASE_SURVEY_KEY, "0.0.0");
@@ -86,18 +86,34 @@ public class SurveyManager {
 	 * version asks again.
 	 */
 	public boolean isDiseaseDetailSurveyTaken() {
-		return diseaseSurveyTaken.compareTo(AppVersions
+		return compareVersions(diseaseSurveyTaken, AppVersions
 				.getShortApiVersion()) >= 0;
 	}
 
 	public boolean isNewsDetailSurveyTaken() {
-		return newsSurveyTaken.compareTo(AppVersions
+		return compareVersions(newsSurveyTaken, AppVersions
 				.getShortApiVersion()) >= 0;
 	}
 
 	public boolean isProblemDetailSurveyTaken() {
-		return problemSurveyTaken.compareTo(AppVersions
+		return compareVersions(problemSurveyTaken, AppVersions
 				.getShortApiVersion()) >= 0;
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String sa = i < pa.length ? pa[i] : "0";
+			String sb = i < pb.length ? pb[i] : "0";
+			int c = sa.matches("\\d{1,18}") && sb.matches("\\d{1,18}")
+					? Long.valueOf(sa).compareTo(Long.valueOf(sb))
+					: sa.compareTo(sb);
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	public void newsDetailSurveyTaken() {
