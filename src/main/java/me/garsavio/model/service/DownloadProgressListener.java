@@ -51,7 +51,7 @@ class DownloadProgressListener implements RequestCallback {
                 }
             } else {
                 // For example, 512 of 2048 sets the bar to 25 and the title to "（25.0％）".
-                notification.update(100 * currentProgress / totalSize);
+                notification.update((int) (100L * currentProgress / totalSize));
                 notification.setContentTitle(task.appName + String.format(Locale.getDefault(), "（%.1f％）", 100 * (float) currentProgress / totalSize));                
             }
         }
