@@ -140,7 +140,7 @@ public class UserSession {
     }
 
     public String getNick() {
-        return !TextUtils.isEmpty(this.mDisplayName) ? this.mDisplayName : "";
+        return !TextUtils.isEmpty(this.mNick) ? this.mNick : "";
     }
 
     public String getPassword() {
