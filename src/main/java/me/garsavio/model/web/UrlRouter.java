@@ -50,6 +50,9 @@ public class UrlRouter {
         Uri uri = Uri.parse(url);
         String query = uri.getQuery();
         String path = uri.getPath();
+        if (path == null) {
+            return null;
+        }
 
         String newUrl = "";
         String urlPath = path;
