@@ -30,7 +30,7 @@ class AddNumDoctorCallback implements ApiCallback {
 		// An empty page still reaches initDoctorData, with a null list, so the screen can react to
 		// it.
 		if (list == null || list.list.size() == 0) {
-			activity.initDoctorData(key, null, list.has_next, page);
+			activity.initDoctorData(key, null, list != null && list.has_next, page);
 			return;
 		}
 
