@@ -29,7 +29,7 @@ class AskDocDoctorCallback implements ApiCallback {
 
 		// An empty page calls initDoctorData with a null list.
 		if (doc == null || doc.list.size() == 0) {
-			activity.initDoctorData(key, null, doc.has_next, page);
+			activity.initDoctorData(key, null, doc != null && doc.has_next, page);
 			return;
 		}
 
