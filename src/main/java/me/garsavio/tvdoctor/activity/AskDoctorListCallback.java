@@ -39,8 +39,8 @@ class AskDoctorListCallback extends HttpCallback {
 
 			activity.array.put(page, activity.splitArrayList(clist));
 
-			// Uses integer division plus one, e.g. 7 doctors give 2 and 8 doctors give 3.
-			activity.total_num_map.put(page, clist.size() / 4 + 1);
+			// Rounds up to whole sub-pages of four (at least one), e.g. 7 doctors give 2 and 8 doctors give 2.
+			activity.total_num_map.put(page, Math.max(1, (clist.size() + 3) / 4));
 			Log.i("OTTAskDoctorActivity", "首次请求 没有缓存数据");
 			// Shows the page just loaded, starting at index 0.
 			activity.initDoctorData(page, 0);
