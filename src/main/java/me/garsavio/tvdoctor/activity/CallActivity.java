@@ -290,6 +290,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
 	}
     
 	final void mtcAddVideoOk() {
+        mVideo = VIDEO_CAMERA_FRONT;
         videoCaptureStart();
         
 		/* Attach camera */
@@ -347,7 +348,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
         if(mLocalView != null) {
             ZmfVideo.renderRemoveAll(mLocalView);
             ZmfVideo.renderStop(mLocalView);
-            mViewMain.removeView(mLocalView);
+            mViewMain_local.removeView(mLocalView);
             mLocalView = null;
         }
 
@@ -598,17 +599,6 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
 			MtcCall.Mtc_CallTerm(mCallId, 1000, "");
 			mtcCallTermed(mCallId);
 		}
-		mBtnAnswer.setVisibility(View.INVISIBLE);
-		setCallMode();
-		setupSpeaker();
-		if (mVideo == VIDEO_CAMERA_FRONT) {
-			videoCaptureStart();
-			MtcCall.Mtc_CallCameraAttach(mCallId, ZmfVideo.CaptureFront);
-		}
-		if (MtcCall.Mtc_CallAnswer(mCallId, 0L, true, isVideo()) != 0) {
-			MtcCall.Mtc_CallTerm(mCallId, 1000, "");
-			mtcCallTermed(mCallId);
-		}
 	}
 
     public void onEnd(View view) {
@@ -694,7 +684,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
 		float start1_y = event.getY() / mRemoteView.getHeight();
 		// Layout of the location array: x, y, dx, dy, zoom. renderGetLocation writes back into the
 		// same array, so the values are read from it afterwards.
-		float[] location = {start_x, start_y, 0f, 0f, 2.0f};
+		float[] location = {start1_x, start1_y, 0f, 0f, 2.0f};
 		ZmfVideo.renderGetLocation(mRemoteView, MtcCall.Mtc_CallGetName(mCallId), location);
 		float x = location[0];
 		float y = location[1];
