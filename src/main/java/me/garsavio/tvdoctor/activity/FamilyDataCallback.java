@@ -34,9 +34,9 @@ class FamilyDataCallback implements ApiCallback {
         } else {
             if (bean.today_list != null && bean.today_list.size() > 0) {
                 activity.today = bean.today_list;
-                // Four items fill one page, so 7 today items give 7 / 4 + 1 = 2 pages and 3 items
+                // Four items fill one page, so 7 today items give (7 + 3) / 4 = 2 pages and 3 items
                 // give 1.
-                activity.total_page = (bean.today_list.size() / 4) + 1;
+                activity.total_page = (bean.today_list.size() + 3) / 4;
                 activity.splitArrayList(bean.today_list);
             }
 
