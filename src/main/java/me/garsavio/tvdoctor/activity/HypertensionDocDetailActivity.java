@@ -135,7 +135,7 @@ public class HypertensionDocDetailActivity extends BaseActivity {
 
 
     /**
-     * comment_list must hold at least two entries, because get(1) throws on a shorter list. Call
+     * Comment views with no matching entry in comment_list are left unfilled. Call
      * only after the views are bound.
      */
     private void initData(DoctorInfo2 docInfo){
@@ -155,15 +155,19 @@ public class HypertensionDocDetailActivity extends BaseActivity {
 
         hospital_level.setText(docInfo.getHospital_grage());
 
+        if (docInfo.getComment_list().size() > 0) {
         u_tel_no1.setText(docInfo.getComment_list().get(0).getAssess_username());
         u_evalu_lv1.setText(EvaluationLevelUtils.getLevel(docInfo.getComment_list().get(0).getAssess_level()));
         comment1.setText(docInfo.getComment_list().get(0).getAssess_remark());
         question1.setText(getString(R.string.doc_qu,docInfo.getComment_list().get(0).getAssess_ask()));
+        }
 
+        if (docInfo.getComment_list().size() > 1) {
         u_tel_no2.setText(docInfo.getComment_list().get(1).getAssess_username());
         u_evalu_lv2.setText(EvaluationLevelUtils.getLevel(docInfo.getComment_list().get(1).getAssess_level()));
         comment2.setText(docInfo.getComment_list().get(1).getAssess_remark());
         question2.setText(getString(R.string.doc_qu,docInfo.getComment_list().get(1).getAssess_ask()));
+        }
 
         // Runs last so it can measure and replace the description that was just set.
         docDescCheck();
@@ -192,7 +196,7 @@ public class HypertensionDocDetailActivity extends BaseActivity {
         u_evalu_lv2.setTypeface(FontManager.getFontFace());
         comment2.setTypeface(FontManager.getFontFace());
         question2.setTypeface(FontManager.getFontFace());
-        u_tel_no2.setTypeface(FontManager.getArial());
+        u_tel_no1.setTypeface(FontManager.getArial());
         more_comment.setTypeface(FontManager.getFontFace());
 
     }
