@@ -23,9 +23,13 @@ class Main2DataCallback implements ApiCallback {
 
     @Override
     public void operationExecutedSuccess(ApiRequest req, OperationResult result) {
-        // The data is assumed non-null here. The first cached page must be a TabMainPageView,
+        // A response without data is ignored. The first cached page must be a TabMainPageView,
         // because it is cast and filled before setBean.
-        OTTMain2Activity.bean = (QrCodeInfo) result.getData();
+        QrCodeInfo data = (QrCodeInfo) result.getData();
+        if (data == null) {
+            return;
+        }
+        OTTMain2Activity.bean = data;
 
         ((TabMainPageView) activity.mViewCache.get(0)).addData(OTTMain2Activity.bean.list);
         activity.tabMainPageView.setBean(OTTMain2Activity.bean);
