@@ -90,13 +90,8 @@ public class OTTAudioPlayActivity extends UActivity implements MediaPlayer.OnCom
 			// player that already had a source.
 			player.reset();
 			player.setDataSource(detail.content);
-			// prepare blocks until the source is ready, so getDuration is valid right after. The
-			// seek bar max is in milliseconds, matching every setProgress call.
-			player.prepare();
-
-			String time = updateDurationPosition(player.getDuration());
-			audio_total_position.setText(time);
-			audio_seekbar.setMax(player.getDuration());
+			// prepareAsync returns at once; duration and seek bar max are set in onPrepared.
+			player.prepareAsync();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -218,6 +213,11 @@ public class OTTAudioPlayActivity extends UActivity implements MediaPlayer.OnCom
 
 	@Override
 	public void onPrepared(MediaPlayer mediaPlayer) {
+		// getDuration is valid once prepared. The seek bar max is in milliseconds, matching
+		// every setProgress call.
+		String time = updateDurationPosition(player.getDuration());
+		audio_total_position.setText(time);
+		audio_seekbar.setMax(player.getDuration());
 		player.start();
 		// Starts the periodic position refresh one second after playback begins.
 		handler.sendEmptyMessageDelayed(SEEK_POSITION, SEEK_TIME);
