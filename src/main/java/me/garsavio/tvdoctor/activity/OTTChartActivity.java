@@ -1,5 +1,6 @@
 package me.garsavio.tvdoctor.activity;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -182,13 +183,25 @@ public class OTTChartActivity extends UActivity implements View.OnFocusChangeLis
 		avg.setText(String.valueOf(reading.avg));
 		// Same limits as the summary: high above 140 or low above 90 is drawn in the device_avg
 		// colour, and exactly 140 or 90 keeps the default colour.
+		keepDefaultColor(high);
+		keepDefaultColor(low);
 		if(reading.high>140){
 			high.setTextColor(getResources().getColor(R.color.device_avg));
+		}else{
+			high.setTextColor((ColorStateList) high.getTag());
 		}
 		if(reading.low>90){
 			low.setTextColor(getResources().getColor(R.color.device_avg));
+		}else{
+			low.setTextColor((ColorStateList) low.getTag());
 		}
 		date.setText(reading.time);
+	}
+
+	private static void keepDefaultColor(TextView view){
+		if(view.getTag()==null){
+			view.setTag(view.getTextColors());
+		}
 	}
 
 
@@ -263,11 +276,17 @@ public class OTTChartActivity extends UActivity implements View.OnFocusChangeLis
 		this.pressure_low_value.setText(""+list.get(0).low);
 		this.pressure_avg_value.setText(""+list.get(0).avg);
 		this.device_date.setText(sdf_show.format(today));
+		keepDefaultColor(this.pressure_high_value);
+		keepDefaultColor(this.pressure_low_value);
 		if(list.get(0).high>140){
 			this.pressure_high_value.setTextColor(getResources().getColor(R.color.device_avg));
+		}else{
+			this.pressure_high_value.setTextColor((ColorStateList) this.pressure_high_value.getTag());
 		}
 		if(list.get(0).low>90){
 			this.pressure_low_value.setTextColor(getResources().getColor(R.color.device_avg));
+		}else{
+			this.pressure_low_value.setTextColor((ColorStateList) this.pressure_low_value.getTag());
 		}
 
 		// Counts as normal only when both limits hold. For example, 140/90 is normal, but 140/91
