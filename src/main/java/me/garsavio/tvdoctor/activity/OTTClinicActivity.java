@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class OTTClinicActivity extends BaseActivity {
                 ClinicItem item = lists.get(i);
                 TextView textView = new TextView(this);
                 textView.setText(item.name);
-                textView.setTextSize(getResources().getDimension(R.dimen.x28));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.x28));
                 textView.setTextColor(0xff737373);
                 textView.setTypeface(FontManager.getFontFace());
                 textView.setFocusable(true);
