@@ -1,6 +1,7 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class OTTCommentDetailActivity extends BaseActivity {
         for (int i = 0; i < dst; i++) {
             TextView title = new TextView(this);
             title.setText(titleList.get(i));
-            title.setTextSize(getResources().getDimensionPixelSize(R.dimen.x19));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.x19));
             title.setTextColor(0xFFFD9334);
             title.setTypeface(FontManager.getFontFace());
             title.setFocusable(false);
@@ -195,6 +196,9 @@ public class OTTCommentDetailActivity extends BaseActivity {
     }
 
     public void loadNext() {
+        if (currentData == null || !currentData.isHas_next()) {
+            return;
+        }
         // The index advances before the lookup, so a cache miss requests the new page number.
         currentIndex += 1;
         DocCommentPage docCommentPage = dataMap.get(currentIndex);
@@ -211,10 +215,11 @@ public class OTTCommentDetailActivity extends BaseActivity {
         if (currentIndex < 1) {
             currentIndex = 1;
         }
-        // initData only hides slots, so both are made visible again before a cached page is shown.
+        // initData only hides slots and the line, so they are made visible again before a cached page is shown.
         // initData ignores a page missing from dataMap.
         comment2.setVisibility(View.VISIBLE);
         comment3.setVisibility(View.VISIBLE);
+        comment_line.setVisibility(View.VISIBLE);
         DocCommentPage docCommentPage = dataMap.get(currentIndex);
         initData(docCommentPage);
     }
