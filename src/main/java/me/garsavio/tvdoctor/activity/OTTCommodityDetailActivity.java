@@ -189,7 +189,7 @@ public class OTTCommodityDetailActivity extends UActivity implements View.OnClic
                     tv.setSelected(true);
                     color = tv.getText().toString();
                 } else if (tagS.startsWith("norm")) {
-                    String[] splits = tagS.split(":");
+                    String[] splits = tagS.split(":", -1);
                     norm = splits[1];
                     for (int i = 1; i < norm_array.getChildCount(); i++) {
                         View tv = norm_array.getChildAt(i);
