@@ -374,7 +374,7 @@ public class OTTFamilyActivity
      */
     public boolean ifHasNext(String current_type2) {
         if ("today".equals(current_type2)) {
-            return current_page < total_page;
+            return current_page < total_page - 1;
         } else {
             return next_map.get(current_page);
         }
