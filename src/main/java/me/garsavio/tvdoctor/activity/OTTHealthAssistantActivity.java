@@ -120,7 +120,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
         // Returns false on every key so the event is never consumed and normal focus handling
         // still runs.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-            content_body.setSelection(content_body.getBottom());
+            content_body.setSelection(list.size() - 1);
         }
         return false;
     }
@@ -188,10 +188,16 @@ public class OTTHealthAssistantActivity extends BaseActivity {
 
     /**
      * Fills button text and tags only when the first child is a user ("u") node. Otherwise the
-     * buttons keep their previous text and tags. With 3 children the third is never offered. Each
+     * buttons are left empty and hidden. With 3 children the third is never offered. Each
      * child needs at least one content entry.
      */
     private void initButtonData(ArrayList<DialogueNode> button_list, int button_list_count) {
+        left_btn.setText("");
+        right_btn.setText("");
+        left_btn.setTag(null);
+        right_btn.setTag(null);
+        left_btn.setVisibility(View.GONE);
+        right_btn.setVisibility(View.GONE);
         if (button_list_count == 0) {
             left_btn.setVisibility(View.GONE);
             right_btn.setVisibility(View.GONE);
@@ -265,15 +271,15 @@ public class OTTHealthAssistantActivity extends BaseActivity {
     }
 
     /**
-     * The first item never chains. Later items make a following robot node play on its own, with
-     * no button press.
+     * The first item never chains. Later, the last line of a node makes a following robot node play
+     * on its own, with no button press.
      */
     final void addItem(DialogueContent content) {
         Log.w("timecost", "addItem:");
         list.add(new ChatItem(current_content.getRole(), content));
         adapter.notifyDataSetChanged();
-        content_body.setSelection(content_body.getBottom());
-        if (list.size() > 1) {
+        content_body.setSelection(list.size() - 1);
+        if (list.size() > 1 && content == current_content.getContent_list().get(current_content.getContent_list().size() - 1)) {
             // Only the first child's role is checked. A robot child takes priority over user
             // choices.
             if (current_content.getChildren() != null && current_content.getChildren().size() > 0 && "r".equals(current_content.getChildren().get(0).getRole())) {
@@ -295,7 +301,7 @@ public class OTTHealthAssistantActivity extends BaseActivity {
         } else {
             Log.w(TAG, "本次对话已结束，下面已经没有对话了。");
             content_body.requestFocus();
-            content_body.setSelection(content_body.getBottom());
+            content_body.setSelection(list.size() - 1);
         }
     }
 
