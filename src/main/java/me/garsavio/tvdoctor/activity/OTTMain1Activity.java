@@ -153,7 +153,8 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
             // The position indexes bean.list. This holds only after initImageView has replaced the
             // five placeholder items with bean.list.
             int id = mCoverFlowView.getCurrentPosition();
-            parseInfo(bean.list.get(id).info);
+            if (bean != null)
+                parseInfo(bean.list.get(id).info);
         }
 
 
@@ -187,12 +188,12 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
                                         sb.append(ss[i]);
                                 }
                                 String videoId = null;
-                                // The id is the text between the first and second "=". "…?id=7"
-                                // gives "7", "…?id=7&k=3" gives "7&k", and a link with no "="
+                                // The id is the text after the first "=", up to the next "&". "…?id=7"
+                                // gives "7", "…?id=7&k=3" gives "7", and a link with no "="
                                 // gives null.
                                 String[] sss = info.split("=");
                                 if (sss.length >= 2)
-                                    videoId = sss[1];
+                                    videoId = sss[1].split("&")[0];
                                 UrlStatInfo.getInstance(this);
                                 if ("coocaa".equalsIgnoreCase(UrlStatInfo.Vendor)) {
                                     ActivityRouter.open(this, OTTVideoActivityCoocaa.class,
