@@ -176,6 +176,8 @@ public class OTTMallActivity extends UActivity implements View.OnClickListener, 
 				if (bean.last_modified != null
 						&& bean.last_modified.length() > 11) {
 					qtime.setText(bean.last_modified.substring(0, 11));
+				} else {
+					qtime.setText("");
 				}
 
 				where.setText(bean.where);
@@ -241,14 +243,16 @@ public class OTTMallActivity extends UActivity implements View.OnClickListener, 
 			String type;
 			Object o = view.getTag();
 
-			// A category tag means a new category was chosen. The page resets to 0 and all slots
-			// point left to that category.
+			// A category tag means a category was chosen. The page resets to 0 when the category
+			// changes, and all slots point left to that category.
 			if (o != null && o instanceof SubtypeInfo) {
 				bean = (SubtypeInfo) view.getTag();
 				type = bean.type;
 
+				if (current_type == null || !current_type.equals(type)) {
+					current_page = 0;
+				}
 				current_type = type;
-				current_page = 0;
 				top_good.setNextFocusLeftId(
 						getFocusedView(current_type));
 				center_good.setNextFocusLeftId(
@@ -376,7 +380,7 @@ public class OTTMallActivity extends UActivity implements View.OnClickListener, 
 				Log.i(TAG, "down_");
 				// While the current page is not cached, the key is not consumed and normal focus
 				// handling runs.
-				if(newMap.get(current_type).get(current_page) == null) {
+				if(newMap.get(current_type) == null || newMap.get(current_type).get(current_page) == null) {
 					return false;
 				}
 				boolean has = newMap.get(current_type).get(current_page).hasNext;
