@@ -182,9 +182,9 @@ public class OTTQuestionActivity extends UActivity implements OnClickListener,
 
 	/** 判断一个字符串是否为数字 */
 	public static boolean isInteger(String str) {
-		// Accepts an optional sign followed by any number of digits, including none, so a lone "+"
-		// also matches.
-		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+		// Accepts an optional sign followed by at least one digit, so a lone "+"
+		// does not match.
+		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
 		return pattern.matcher(str).matches();
 	}
 
