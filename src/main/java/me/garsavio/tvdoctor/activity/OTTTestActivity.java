@@ -303,6 +303,10 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 				if (current_page < 0) {
 					current_page = 0;
 				}
+				// Nothing is cached for this type yet, so there is no page to move to.
+				if (newMap.get(current_type) == null) {
+					return true;
+				}
 				// Assumes the previous page is cached. has_pre holds the has_next of the page
 				// being moved to.
 				boolean has_pre = newMap.get(current_type).get(current_page).has_next;
@@ -335,9 +339,11 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 						+ current_page);
 				Log.i(TAG,
 						"newMap.get(current_type).get(current_page) ? "
-								+ newMap.get(current_type).get(current_page));
+								+ (newMap.get(current_type) == null ? null
+										: newMap.get(current_type).get(current_page)));
 				// 当前屏。翻页之后判断是否需要向下箭头。
-				if (newMap.get(current_type).get(current_page) == null) {
+				if (newMap.get(current_type) == null
+						|| newMap.get(current_type).get(current_page) == null) {
 					return false;
 				}
 				// On the last page, down is consumed and no further page is requested.
