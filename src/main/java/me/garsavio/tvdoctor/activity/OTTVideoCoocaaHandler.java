@@ -18,6 +18,7 @@ class OTTVideoCoocaaHandler extends Handler {
         {
         case 5:
             this.activity.stopAndExit();
+            break;
         case 707:
             this.activity.checkURL();
         }
