@@ -217,7 +217,9 @@ public class ReservationActivity extends BaseActivity {
             time_value.setText(reservationTime.get(current_time_index));
         }
         doc_value.setText(doc_name);
-        time_value.setText(reservationTime.get(current_time_index));
+        if (reservationTime != null && reservationTime.size() > 0) {
+            time_value.setText(reservationTime.get(current_time_index));
+        }
         // Before any count change, the shown value is price × 15.
         value_value.setText(String.format(this.getString(R.string.value_price), price * 15));
         AppConfig.getInstance(this);
