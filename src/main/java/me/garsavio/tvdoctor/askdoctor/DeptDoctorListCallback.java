@@ -28,6 +28,12 @@ class DeptDoctorListCallback extends SimpleRequestListener {
             @SuppressWarnings("unchecked")
             List<ClinicDoctors> result = (List<ClinicDoctors>) ((OperationResult) data).getData();
             if (result == null || result.size() == 0) {
+                fragment.mCanLoadMore = false;
+                if (fragment.mDataList == null || fragment.mDataList.size() == 0) {
+                    fragment.showEmpty();
+                } else {
+                    fragment.resetView();
+                }
                 return;
             }
             // Only the first ClinicDoctors entry is read. The first page's list becomes mDataList
