@@ -79,6 +79,7 @@ public class InvertedView extends View {
         TypedArray a = this.mContext.obtainStyledAttributes(attrs, StyleableAttrs.InvertedView);
         // Index 0 of the InvertedView styleable. It defaults to -1 (no source).
         mSrcResouceID = a.getResourceId(0, -1);
+        a.recycle();
     }
 
     public void setSourceID(int id) {
