@@ -81,6 +81,9 @@ public class AddNumDialog extends DialogFragment {
      * 获取二维码图片
      */
     private void createQrcodeImage() {
+        if (doc == null) {
+            return;
+        }
         QrCodeBuilder qrCodeBuilder = new QrCodeBuilderImpl();
         float size = getResources().getDimension(R.dimen.dialog_add_num_qrcode_size);
         int dimension = ScreenUtils.px2dip(getActivity(), size);
