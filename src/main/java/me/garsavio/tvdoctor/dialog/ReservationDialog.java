@@ -181,7 +181,7 @@ public class ReservationDialog extends DialogFragment implements View.OnClickLis
         super.onStart();
         time_selector.requestFocus();
         if (reservationTime != null) {
-            time_selector.setText(reservationTime.get(0));
+            time_selector.setText(reservationTime.get(current_time_index));
         }
         doc_value.setText(docName);
         time_value.setText(reservationTime.get(current_time_index));
