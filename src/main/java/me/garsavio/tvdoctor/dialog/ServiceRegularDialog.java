@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class ServiceRegularDialog extends DialogFragment {
     private TextView getTextView() {
         TextView text = new TextView(mActivity);
         text.setPadding(10, 10, 10, 10);
-        text.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_smaller));
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.text_smaller));
         text.setTextColor(getResources().getColor(R.color.text_color_gray_deeper));
         return text;
     }
@@ -72,9 +73,10 @@ public class ServiceRegularDialog extends DialogFragment {
      * the first marker have no view and are dropped.
      */
     private void readAllSections() {
+        BufferedReader reader = null;
         try {
             InputStream in = getResources().openRawResource(R.raw.service_regular);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             TextView text = null;
             String value = "";
             String line = "";
@@ -92,6 +94,14 @@ public class ServiceRegularDialog extends DialogFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
