@@ -19,7 +19,8 @@ import me.garsavio.tvdoctor.util.UserSession;
 @ContentLayout(id = R.layout.activity_family_account_bind_success)
 public class FamilyAccountBindSucActivity extends UActivity {
     /**
-     * Starts at 0, which is shown and passed on to payment until the balance fetch succeeds.
+     * Starts at -1, which is shown as 0 and tells payment to fetch the balance itself until the
+     * balance fetch succeeds.
      */
     int mBalance;
 
@@ -33,7 +34,7 @@ public class FamilyAccountBindSucActivity extends UActivity {
     TextView mRechargButton;
 
     public FamilyAccountBindSucActivity() {
-        mBalance = 0;
+        mBalance = -1;
     }
 
     private String buildUrl() {
@@ -55,7 +56,7 @@ public class FamilyAccountBindSucActivity extends UActivity {
     final void setViews() {
         // String concatenation turns a null user id into the text "null".
         mAccountView.setText("家庭账号：" + UserSession.getUser(this).getId());
-        mLeftView.setText(mBalance + "");
+        mLeftView.setText((mBalance == -1 ? 0 : mBalance) + "");
     }
 
     @OnClickIds(id = R.id.bind_success_recharge_button)
