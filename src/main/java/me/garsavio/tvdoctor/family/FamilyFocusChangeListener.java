@@ -13,7 +13,9 @@ class FamilyFocusChangeListener implements android.view.View.OnFocusChangeListen
     public void onFocusChange(View v, boolean hasFocus) {
     	// Each cell's tag must be an Integer index; any other tag type throws here. The index is
     	// recorded on both gaining and losing focus.
-    	this.fragment.mLastFocus = (Integer) v.getTag();
+    	if (v.getTag() != null) {
+    		this.fragment.mLastFocus = (Integer) v.getTag();
+    	}
     	this.fragment.doFocusChange(v, hasFocus);
     }
 }
