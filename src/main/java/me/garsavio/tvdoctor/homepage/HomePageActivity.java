@@ -207,7 +207,7 @@ public class HomePageActivity extends UActivity implements View.OnClickListener,
     protected void onDownloadProgress(Context context, Intent intent) {
         Integer[] progress = (Integer[]) intent.getSerializableExtra(AppDownloadService.KEY_PROGRESS);
         if (mDownloadDialog != null && progress.length == 2 && progress[1] > 0) {
-            mDownloadDialog.setProgress(100 * progress[0] / progress[1]);
+            mDownloadDialog.setProgress((int) (100L * progress[0] / progress[1]));
         }
     }
 
