@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -63,7 +64,7 @@ public class ImageLoader {
     }
 
     public void loadImage(String imageUrl, int width, int height) {
-    	loadImage(null, new ImageRequest(imageUrl, false, true), width, height, -1);
+    	loadImage(null, new ImageRequest(imageUrl, false, true), -1, width, height);
     }
 
     /**
@@ -167,7 +168,12 @@ public class ImageLoader {
 					URLConnection conn;
 					conn = httpUrl.openConnection();
 					conn.connect();
-					bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+					InputStream in = conn.getInputStream();
+					try {
+						bitmap = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
 					if (imageFile.exists()) {
 						imageFile.delete();
 					}
