@@ -89,6 +89,13 @@ class ItemsPagerAdapter extends FragmentPagerAdapter {
 	}
 	
 	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		Object item = super.instantiateItem(container, position);
+		fragments.put(Integer.valueOf(position), (KnowledgeListFragment) item);
+		return item;
+	}
+	
+	@Override
 	public int getCount() {
 		int count=0;
 		
