@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -99,6 +100,13 @@ public abstract class KnowledgeItemsActivity extends UActivity {
 		} catch (Throwable t) {
 			// Any failure, including I/O and number parsing, propagates unchecked through rethrow.
 			throw rethrow(t);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return items;
 	}
