@@ -152,11 +152,12 @@ public abstract class NearbyActivity extends UActivity implements
     
     //----------gps location------------------//
     private LocationManagerProxy mAMapLocManager = null;
+    private final Handler mHandler = new Handler();
     //用一个标记判断是不是gps定位已经成功了
     boolean bLocationSuc=false;
     
     /**
-     * LocationErrorTask is posted to run after 25 s, while bLocationSuc records whether any fix
+     * LocationErrorTask is posted to run after 25 s, while bLocationSuc records whether a usable fix
      * arrived. If getInstance throws, the manager stays null, so startUpdateLoc and onDestroy skip
      * it.
      */
@@ -165,7 +166,7 @@ public abstract class NearbyActivity extends UActivity implements
             mAMapLocManager = LocationManagerProxy.getInstance(this);
             
             // 设置超时时间，如果超时则失败
-            new Handler().postDelayed(new LocationErrorTask(this), 25000);
+            mHandler.postDelayed(new LocationErrorTask(this), 25000);
             
         } catch (StringIndexOutOfBoundsException strErr) {
             // GPS初始化出错时释放实例,弹出错误通知
@@ -237,8 +238,8 @@ public abstract class NearbyActivity extends UActivity implements
                 location.getLatitude(),
                 location.getLongitude()));
         
-        bLocationSuc = true;
         if (location.getLongitude() > 0.01) {
+            bLocationSuc = true;
             // Stopping updates first means one good fix leads to only one loadNearbyData call.
             mAMapLocManager.removeUpdates(this);
             mLatitude = location.getLatitude();
@@ -361,6 +362,7 @@ public abstract class NearbyActivity extends UActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         mMapView.onDestroy();
         // Released only if getInstance succeeded.
         if (mAMapLocManager != null) {
