@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.knowledge.nearby.api;
 
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.api2.GetRequest;
 import me.garsavio.tvdoctor.knowledge.nearby.GeoPoint;
@@ -22,7 +23,7 @@ public class CoordConvertRequest extends GetRequest {
          Object[] args = new Object[]{Double.valueOf(point.getLongitude()), Double.valueOf(point.getLatitude())};
          // Six decimals per value, e.g. longitude 116.4 and latitude 39.9 give
          // "116.400000,39.900000".
-         builder.append(String.format("%.6f,%.6f", args));
+         builder.append(String.format(Locale.US, "%.6f,%.6f", args));
       }
 
       this.coordString = builder.toString();
