@@ -14,6 +14,6 @@ public class HospitalListRequest extends ArrayRequest {
    public HospitalListRequest(double latitude, double longitude) {
       // Latitude goes in la and longitude in lo, each with six decimals. The reply is parsed as an
       // array of HospitalPoi.
-      super(String.format(Locale.getDefault(), "/api/hospital/nearby?la=%.6f&lo=%.6f", Double.valueOf(latitude), Double.valueOf(longitude)), HospitalPoi.class);
+      super(String.format(Locale.US, "/api/hospital/nearby?la=%.6f&lo=%.6f", Double.valueOf(latitude), Double.valueOf(longitude)), HospitalPoi.class);
    }
 }
