@@ -37,7 +37,7 @@ public class NearbyPoiRequest extends HttpRequest {
       Object[] args = new Object[]{keyword, Double.valueOf(this.mLongitude), Double.valueOf(this.mLatitude)};
       // The center takes longitude first, then latitude, both rounded to two decimals, e.g.
       // 116.404 becomes 116.40.
-      return AppConfig.getInstance(null).mapHost() + String.format(Locale.getDefault(), "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:10000:0", args);
+      return AppConfig.getInstance(null).mapHost() + String.format(Locale.US, "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:10000:0", args);
    }
 
    @Override
