@@ -111,6 +111,7 @@ public class HttpRequest {
         if (mCookies && CookieHandler.getDefault() instanceof CookieManager) {
             conn.setRequestProperty("Cookie", PreferenceCookieStore.getCookieStr(url));
         }
+        try {
         if (post) {
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -131,5 +132,9 @@ public class HttpRequest {
         }
         in.close();
         return bytes.toString("UTF-8");
+        } catch (IOException e) {
+            conn.disconnect();
+            throw e;
+        }
     }
 }
