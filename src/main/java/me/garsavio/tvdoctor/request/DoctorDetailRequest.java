@@ -111,6 +111,9 @@ public class DoctorDetailRequest extends ApiRequest {
                 // Set after fromJSONObject, so this list replaces whatever mClinicHours the model
                 // held before.
                 JSONArray timehour = obj.optJSONArray("inquiry_hour");
+                if (timehour == null) {
+                    timehour = new JSONArray();
+                }
                 docprofile.mClinicHours = parseJSONArray(timehour);
                 Log.i("jdoe","length======= = " + docprofile.mClinicHours.size());
                 return new OperationResult(docprofile);
