@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
@@ -56,7 +57,7 @@ public class DoctorRegisterListRequest extends ApiRequest {
 		 
 			// %d writes the ints as they are, e.g. start 0 and end 20 give "start=0&end=20". A
 			// null city or clinic appears as the text null.
-			postdata= String.format("/tvdoctor/v41/register_doctor_list/?cid=%s&clinic_no=%s&start=%d&end=%d", city,clinic,start,end);
+			postdata= String.format(Locale.US, "/tvdoctor/v41/register_doctor_list/?cid=%s&clinic_no=%s&start=%d&end=%d", city,clinic,start,end);
 			 
 			
 		} catch (Exception e) {			
