@@ -74,10 +74,10 @@ public class ImageDownloadRequest extends ModelRequest {
 	protected String getUrl() {
 		String uriQuery  = buildUrlQuery();
 		StringBuilder paramStrBuilder = new StringBuilder();
-		// Absolute http URLs are used as given; a relative one gets the server address plus
+		// Absolute http or https URLs are used as given; a relative one gets the server address plus
 		// "/media/" unless it already starts with it, e.g. "a/b.png" becomes server +
 		// "/media/a/b.png".
-		if (!uriQuery.startsWith("http://")) {
+		if (!uriQuery.startsWith("http://") && !uriQuery.startsWith("https://")) {
 			paramStrBuilder.append(getServerAddress());
 
 			if (!uriQuery.startsWith(MEDIA_PREFIX)){
