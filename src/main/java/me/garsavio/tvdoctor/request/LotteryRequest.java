@@ -61,6 +61,7 @@ public class LotteryRequest extends ApiRequest {
      */
     private ArrayList<PrizeWinner> getArray(JSONArray arrayJSON){
         ArrayList<PrizeWinner> arrayList = new ArrayList<PrizeWinner>();
+        if (arrayJSON == null) return arrayList;
         for (int i = 0; i < arrayJSON.length(); i++) {
             JSONObject json = arrayJSON.optJSONObject(i);
             if (json == null) continue;
