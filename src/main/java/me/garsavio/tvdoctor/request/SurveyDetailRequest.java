@@ -76,7 +76,7 @@ public ArrayList<Choice> parseChoiseArray(JSONArray mArray){
 						Question entity = new Question();
 						entity.subject = jsonObj.optString("subject"); 
 						String mChoises = jsonObj.optString("choices");
-						entity.choices = parseChoiseArray(new JSONArray(mChoises));
+						entity.choices = mChoises.trim().startsWith("[") ? parseChoiseArray(new JSONArray(mChoises)) : new ArrayList<Choice>();
 						mList.add(entity);
 					}
 					catch (Exception e)
