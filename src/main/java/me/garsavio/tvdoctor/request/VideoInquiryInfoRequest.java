@@ -1,6 +1,7 @@
 package me.garsavio.tvdoctor.request;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import org.json.JSONException;
@@ -28,7 +29,7 @@ public class VideoInquiryInfoRequest extends ApiRequest
 
 	@Override
 	public String buildUrlQuery() {
-		String url = String.format("/tvdoctor/video_talk/get_video_inquiry_info/?user_id=%s&fake_name=%s",uid,fakename);
+		String url = String.format("/tvdoctor/video_talk/get_video_inquiry_info/?user_id=%s&fake_name=%s",uid,Uri.encode(fakename));
 		return url;
 	}
 
