@@ -14,11 +14,13 @@ import android.widget.ImageView;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import me.garsavio.fileutil.TempFileManager;
 
@@ -122,7 +124,9 @@ public class ImageUtils {
         opts.inSampleSize = 1;
         try {
             bmp = BitmapFactory.decodeFile(filePath, opts);
-            int testOOM = bmp.getWidth() * bmp.getHeight();
+            if (bmp != null) {
+                int testOOM = bmp.getWidth() * bmp.getHeight();
+            }
         } catch (OutOfMemoryError e) {
             bmp = null;
         }
@@ -133,11 +137,15 @@ public class ImageUtils {
     public static Bitmap getThumb(String filePath, int maxWidth, int maxHeight) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
+        FileInputStream in = null;
         try {
-            BitmapFactory.decodeStream(new FileInputStream(new File(filePath)), null, opts);
+            in = new FileInputStream(new File(filePath));
+            BitmapFactory.decodeStream(in, null, opts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(in);
         }
 
         int woriginal;
@@ -160,13 +168,16 @@ public class ImageUtils {
 
         BitmapFactory.Options opts1 = new BitmapFactory.Options();
         opts1.inSampleSize = scale;
+        FileInputStream in1 = null;
         try {
-            Bitmap image = BitmapFactory.decodeStream(new FileInputStream(new File(
-                    filePath)), null, opts1);
+            in1 = new FileInputStream(new File(filePath));
+            Bitmap image = BitmapFactory.decodeStream(in1, null, opts1);
             return image;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(in1);
         }
     }
 
@@ -196,6 +207,8 @@ public class ImageUtils {
                     }
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
+                } finally {
+                    cursor.close();
                 }
             }
         }
@@ -209,11 +222,15 @@ public class ImageUtils {
      */
     public static String picasaImageUri2Path(Context context, Uri imageUri) {
         String imagePath = null;
+        InputStream in = null;
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri));
+            in = context.getContentResolver().openInputStream(imageUri);
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
             imagePath = TempFileManager.savePic(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
         }
         return imagePath;
     }
@@ -240,12 +257,15 @@ public class ImageUtils {
             int maxHeight) {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
+        FileInputStream in = null;
         try {
-            BitmapFactory.decodeStream(
-                    new FileInputStream(new File(originImageFile)), null, opts);
+            in = new FileInputStream(new File(originImageFile));
+            BitmapFactory.decodeStream(in, null, opts);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(in);
         }
 
         int woriginal;
@@ -264,9 +284,10 @@ public class ImageUtils {
 
         BitmapFactory.Options opts1 = new BitmapFactory.Options();
         opts1.inSampleSize = scale;
+        FileInputStream in1 = null;
         try {
-            Bitmap resizedBmp = BitmapFactory.decodeStream(
-                    new FileInputStream(new File(originImageFile)), null, opts1);
+            in1 = new FileInputStream(new File(originImageFile));
+            Bitmap resizedBmp = BitmapFactory.decodeStream(in1, null, opts1);
 
             // Save bmp to temp file
             File tempFile = TempFileManager.getTempImageFile();
@@ -287,8 +308,20 @@ public class ImageUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in1);
         }
 
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
