@@ -90,4 +90,12 @@ public class DRMServer {
 	public int getPort() {
 		return mSocket.getLocalPort();
 	}
+
+	public void stop() {
+		try {
+			mSocket.close();
+		} catch (IOException e) {
+			// already closed
+		}
+	}
 }

@@ -206,4 +206,19 @@ public class CCVideoActivity extends UActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 停止定时器
+        mTimer.cancel();
+        // 释放播放器
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
+        // 停止DRM服务
+        if (mDRMServer != null) {
+            mDRMServer.stop();
+        }
+    }
+
 }
