@@ -207,12 +207,13 @@ public class FullScreenVideoActivity extends UActivity implements MediaPlayer.On
 		Log.i(TAG, "onDestroy");
 		// Pairs with the registration in onCreate.
 		unregisterReceiver(mOffReceiver);
+		mTimer.cancel();
 
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("type", "videoPaly400");
 		map.put("title", mVideoTitle);
 		// Converts milliseconds to whole seconds, truncated: 90500 ms gives 90.
-		long times = (end - start) / 1000;
+		long times = start > 0 ? (end - start) / 1000 : 0;
 		map.put("times", times + "");
 		map.put("period", getPeriod(times));
 		map.put("ifFullScreen", "true");
@@ -306,7 +307,7 @@ public class FullScreenVideoActivity extends UActivity implements MediaPlayer.On
 				mPlayer.prepareAsync();
 			} catch (IOException e) {
 				e.printStackTrace();
-				mPlayer.stop();
+				showError();
 			}
 			// This is flipped even after an IOException, so a failing source is not retried on
 			// later surface changes.
