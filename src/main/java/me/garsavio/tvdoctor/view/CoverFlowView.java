@@ -66,7 +66,7 @@ public class CoverFlowView<V extends CoverFlowAdapter> extends ViewGroup {
 		removeAllViewsInLayout();
 		mOffsets.clear();
 		int count = mAdapter.getCount();
-		for (int d = Math.min(SIDE, (count - 1) / 2); d >= 0; d--) {
+		for (int d = count == 0 ? -1 : Math.min(SIDE, (count - 1) / 2); d >= 0; d--) {
 			addItem(-d);
 			if (d != 0) {
 				addItem(d);
