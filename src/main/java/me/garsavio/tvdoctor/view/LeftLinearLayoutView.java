@@ -23,17 +23,18 @@ public class LeftLinearLayoutView extends LinearLayout implements
 	private BaseAdapter adapter;
 
 	/**
-	 * left_container is set only in initView, which only the three- and four-argument constructors
-	 * run.
+	 * left_container is set only in initView, which every constructor runs.
 	 */
 	public LeftLinearLayoutView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
+		initView();
 	}
 
 	public LeftLinearLayoutView(Context context) {
 		super(context);
 		this.context = context;
+		initView();
 	}
 
 	public LeftLinearLayoutView(Context context, AttributeSet attrs,
