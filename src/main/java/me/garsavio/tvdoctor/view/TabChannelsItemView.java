@@ -67,7 +67,7 @@ public class TabChannelsItemView extends FrameLayout {
 		//2拿到属性的集合
 		TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.TabSrc);
 		//3只有一个属性，不需要遍历
-		resourceId = array.getResourceId(0, 5);
+		resourceId = array.getResourceId(0, 0);
 		
 		//4 释放资源
 		array.recycle();
