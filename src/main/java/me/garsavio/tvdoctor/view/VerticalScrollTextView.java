@@ -97,7 +97,7 @@ public class VerticalScrollTextView extends TextView{
 			return;
 		}
 		mPathPaint.setTextAlign(Paint.Align.RIGHT);
-		if(list == null || list.size() == 0){
+		if(list == null || list.size() == 0 || index < 0 || index >= list.size()){
 			return;
 		}
 		// 最中间
