@@ -99,10 +99,34 @@ public class ChartView extends View {
     }
 
     /**
-     * Leaves paints, dimensions and data unset; with no list set, onDraw only calls super.
+     * Leaves data unset; with no list set, onDraw only calls super.
      */
     public ChartView(Context context) {
         super(context);
+
+        Resources res = this.getResources();
+        radius = res.getDimension(R.dimen.weather_point_radius);
+        float StrokeWidth = res.getDimension(R.dimen.weather_line_StrokeWidth);
+        textMarginTop = res.getDimension(R.dimen.weather_text_margin_top);
+
+        mLinePaint = new Paint();
+        mLinePaint.setColor(0x88ffffff);
+        mLinePaint.setAntiAlias(true);
+        mLinePaint.setStrokeWidth(StrokeWidth);
+        mLinePaint.setStyle(Paint.Style.STROKE);
+
+        mPointPaint = new Paint();
+        mPointPaint.setAntiAlias(true);
+        mPointPaint.setColor(0x88ffffff);
+
+        mTextPaint = new Paint();
+        mTextPaint.setAntiAlias(true);
+        mTextPaint.setColor(0x88ffffff);
+        mTextPaint.setTextSize(24);
+        mTextPaint.setTextAlign(Paint.Align.CENTER);
+
+        mPaint = new Paint();
+        mPaint.setColor(Color.TRANSPARENT);
     }
 
     private void initPaintColor() {
@@ -137,9 +161,9 @@ public class ChartView extends View {
             canvas.drawRect(paddingLeft, paddingTop, width - paddingRight,height - paddingBottom, mPaint);
 
             float offset = 0;
-            float nextOffset = 0;
+            float nextOffset = height - (highTempList.get(0) - lowTemp + offsetTemp / 2) * difference;
             float lowOffset = 0;
-            float nextLowOffset = 0;
+            float nextLowOffset = height - (lowTempList.get(0) - lowTemp + offsetTemp / 2) * difference;
             float startX = paddingLeft + space / 2;
 
             // Draws segment i to i+1, so it runs size-1 times and the last point is drawn after
