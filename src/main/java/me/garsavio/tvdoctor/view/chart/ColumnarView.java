@@ -399,8 +399,8 @@ public class ColumnarView extends View {
 
         getRange(maxValue, 0);
 
-        // Integer division: a top value of 10 gives 2 per grid step.
-        untiValue = maxValue / verticalNum;
+        // Rounded up so the step is never 0: a top value of 10 gives 2 per grid step.
+        untiValue = (maxValue + verticalNum - 1) / verticalNum;
         // Y轴左侧字体长度
         Rect rect = new Rect();
 
@@ -417,7 +417,8 @@ public class ColumnarView extends View {
      * 最大值转换为刻度范围上限
      */
     private void getRange(float maxValue2, float minValue2) {
-        maxValue = (int) (getRangeTop((float) ((maxValue2 / Math.pow(10, 0)))) * Math.pow(10, 0));
+        int exponent = maxValue2 >= 10 ? (int) Math.floor(Math.log10(maxValue2)) : 0;
+        maxValue = (int) (getRangeTop((float) ((maxValue2 / Math.pow(10, exponent)))) * Math.pow(10, exponent));
     }
 
     /**
