@@ -233,6 +233,7 @@ public class VideoControllView extends RelativeLayout {
 	public void speedBackward() {
 		// The seek icon replaces the play icon until play or pause is called.
 		playBtn.setVisibility(View.INVISIBLE);
+		speedForwardBtn.setVisibility(View.INVISIBLE);
 		speedBackwardBtn.setVisibility(View.VISIBLE);
 	}
 
@@ -241,6 +242,7 @@ public class VideoControllView extends RelativeLayout {
 	 */
 	public void speedForward() {
 		playBtn.setVisibility(View.INVISIBLE);
+		speedBackwardBtn.setVisibility(View.INVISIBLE);
 		speedForwardBtn.setVisibility(View.VISIBLE);
 	}
 }
