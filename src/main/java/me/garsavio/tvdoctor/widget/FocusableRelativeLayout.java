@@ -129,8 +129,10 @@ public class FocusableRelativeLayout extends RelativeLayout implements
 
 			int[] pri_position = new int[2];
 			v.getLocationOnScreen(pri_position);
-			int x = pri_position[0];
-			int y = pri_position[1];
+			int[] own_position = new int[2];
+			getLocationOnScreen(own_position);
+			int x = pri_position[0] - own_position[0];
+			int y = pri_position[1] - own_position[1];
 
 			Log.w(TAG, "init xxxx : " + x);
 			Log.w(TAG, "init yyyy : " + y);
@@ -164,9 +166,17 @@ public class FocusableRelativeLayout extends RelativeLayout implements
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		getViewTreeObserver().addOnGlobalLayoutListener(this);
 		setFirstFocusedViewId(R.id.top_left);
 		Log.w(TAG, "onAttachedToWindow" + (mFirstFocusedView == null));
 
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeGlobalOnLayoutListener(this);
+		super.onDetachedFromWindow();
 	}
 
 	@Override
