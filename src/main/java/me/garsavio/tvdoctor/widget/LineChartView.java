@@ -132,6 +132,7 @@ public class LineChartView extends SurfaceView {
         // Integer division: any remainder of the plot width is left unused at the right.
         spaceXLength = (width - leftPadding - rightPadding - yTextWidth) / xNum;
 
+        axesData.clear();
         for (Integer key : valueData.keySet()) {
 
             ArrayList<ChartPoint> list = new ArrayList();
@@ -146,8 +147,8 @@ public class LineChartView extends SurfaceView {
                 realPoint.setTime(valueData.get(key).get(i).time);
                 list.add(realPoint);
             }
-            // This replaces the list for the key. Keys dropped from valueData keep their old
-            // points in axesData.
+            // This replaces the list for the key. Keys dropped from valueData were removed from
+            // axesData above.
             axesData.put(key, list);
         }
 
@@ -285,6 +286,8 @@ public class LineChartView extends SurfaceView {
                         canvas.drawCircle(list.get(i).X, list.get(i).Y, pointInnerSize, chartPointPaint);
                     } else {
                         Matrix matrix = new Matrix();
+                        matrix.setTranslate(list.get(i).X - pointBitmap.getWidth() / 2f,
+                                list.get(i).Y - pointBitmap.getHeight() / 2f);
                         canvas.drawBitmap(pointBitmap, matrix, key == 1 ? pointPaintLow : pointPaintHigh);
                     }
                     // Only key 0 gets the high marker; every other key gets the low one. Line and
