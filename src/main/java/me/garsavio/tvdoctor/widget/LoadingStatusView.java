@@ -3,6 +3,7 @@ package me.garsavio.tvdoctor.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -60,8 +61,8 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
      * effect.
      */
     private void initView(Context context, AttributeSet attrs) {
-        // The progress bar is built from this view's own attributes.
-        mProgressBar = new ProgressBar(context, attrs);
+        // The progress bar is built from the progress style parsed from this view's attributes.
+        mProgressBar = mProgressBarStyle != 0 && Build.VERSION.SDK_INT >= 21 ? new ProgressBar(context, null, 0, mProgressBarStyle) : new ProgressBar(context);
         this.setGravity(Gravity.CENTER);
         this.setOrientation(LinearLayout.VERTICAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -90,12 +91,12 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
     private void parseAttrs(Context context, AttributeSet attrs) {
         // The text appearance read here is replaced by the value read from the view's own
         // styleable below.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.textAppearance });
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.textAppearance, android.R.attr.progressBarStyle });
         mTextAppearance = typedArray.getResourceId(0, 0);
         mProgressBarStyle = typedArray.getResourceId(1, 0);
         typedArray.recycle();
         TypedArray typedArray1 = context.obtainStyledAttributes(attrs, R.styleable.LoadingStatusView);
-        mTextAppearance = typedArray1.getInt(0, R.style.TextAppearance_Large_White);
+        mTextAppearance = typedArray1.getResourceId(0, R.style.TextAppearance_Large_White);
         typedArray1.recycle();
 
     }
