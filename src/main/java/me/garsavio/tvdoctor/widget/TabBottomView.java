@@ -52,8 +52,10 @@ public class TabBottomView extends FrameLayout implements View.OnFocusChangeList
 
 	private void initAttr(AttributeSet attrs) {
 		TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.TopSrc);
-		resourceId = ta.getResourceId(0, 5);
-		main_logo.setImageResource(resourceId);
+		resourceId = ta.getResourceId(0, 0);
+		if (resourceId != 0) {
+			main_logo.setImageResource(resourceId);
+		}
 		Log.w("widget","resourceid ==== "+(resourceId==R.drawable.btm_video_selector));
 		String string = ta.getString(1);
 		Log.w("widget", "title ==== "+string);
