@@ -69,8 +69,8 @@ public class TabHypertensionView extends BasePageView {
     public static final int STATE_HYPERTENSION_HAS_DATA = 4;
     public static final int STATE_HYPERTENSION_SERVICE_RECORD = 5;
     /**
-     * Static, so this one Timer is shared by every instance of the view. stopLooping cancels it
-     * for all of them, along with every task scheduled on it.
+     * Static, so this one Timer is shared by every instance of the view. stopLooping cancels only
+     * the task of the instance it is called on.
      */
     private static final Timer timer = new Timer();
     /**
@@ -158,7 +158,7 @@ public class TabHypertensionView extends BasePageView {
     public Context context;
     /**
      * This runs on the Timer's own thread, not the main thread. A TimerTask can be scheduled only
-     * once, so startLooping must be called at most once per instance.
+     * once, so startLooping replaces it with a fresh one each time.
      */
     public TimerTask task = new TimerTask() {
         @Override
@@ -309,12 +309,19 @@ public class TabHypertensionView extends BasePageView {
     }
 
     public void startLooping() {
+        task.cancel();
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                getHypertensionUserInfo();
+            }
+        };
         // The first run comes after 2000 ms, then every 2000 ms.
         timer.schedule(task, 2000L, 2000L);
     }
 
     public void stopLooping() {
-        timer.cancel();
+        task.cancel();
     }
 
     public void requestData() {
@@ -446,8 +453,8 @@ public class TabHypertensionView extends BasePageView {
     }
 
     /**
-     * The tag is used only for service_video and case_intro, so addData must have run before those
-     * two are clicked. Casting a null tag from the other views does not throw.
+     * The tag is used only for service_video and case_intro; clicking those two before addData has
+     * run does nothing. Casting a null tag from the other views does not throw.
      */
     @OnClick({R.id.service_video, R.id.service_intro, R.id.case_intro,
             R.id.doc_intro, R.id.science_intro, R.id.login_btn_container, R.id.get_validate_no_container,
@@ -458,7 +465,8 @@ public class TabHypertensionView extends BasePageView {
         VideoItem2 videoItem = (VideoItem2) view.getTag();
         switch (id) {
             case R.id.service_video:
-                ActivityRouter.open(context, OTTVideoActivity.class, "url", videoItem.getContent());
+                if (videoItem != null)
+                    ActivityRouter.open(context, OTTVideoActivity.class, "url", videoItem.getContent());
                 break;
             case R.id.service_intro:
                 ActivityRouter.open(context, OTTPicDetailActivity.class, "resId", R.drawable.service_introduce);
@@ -467,7 +475,8 @@ public class TabHypertensionView extends BasePageView {
                 ActivityRouter.open(context, HypertensionDocListActivity.class);
                 break;
             case R.id.case_intro:
-                ActivityRouter.open(context, OTTWebViewActivity.class, "url", videoItem.getContent());
+                if (videoItem != null)
+                    ActivityRouter.open(context, OTTWebViewActivity.class, "url", videoItem.getContent());
                 break;
             case R.id.science_intro:
                 ActivityRouter.open(context, OTTNewsListActivity.class);
@@ -773,7 +782,7 @@ public class TabHypertensionView extends BasePageView {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     final void scrollListBy(ListView listView, int y) {
         int version = Build.VERSION.SDK_INT;
-        showToast("version:" + version);
+        Log.d(TAG, "version:" + version);
         if (version >= 19) {
             listView.scrollListBy(y);
         } else {
