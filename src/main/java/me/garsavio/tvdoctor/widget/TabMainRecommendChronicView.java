@@ -253,10 +253,10 @@ public class TabMainRecommendChronicView extends LinearLayout implements View.On
 
 	@Override
 	public void addData(Object... objects) {
-		// objects[0] must be an ArrayList of ContentItem with at least five items; item i fills
-		// tile i.
+		// objects[0] must be an ArrayList of ContentItem; item i fills tile i, and tiles beyond
+		// its size are left as they are.
 		ArrayList<ContentItem> list2 = (ArrayList<ContentItem>) objects[0];
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = 0; i < list.size() && i < list2.size(); i++) {
 			RelativeLayout view = list.get(i);
 			ContentItem bean2 = list2.get(i);
 			WebImageView imageView = (WebImageView) view.findViewById(R.id.video_item_bg);
