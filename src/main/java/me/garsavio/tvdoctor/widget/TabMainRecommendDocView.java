@@ -109,9 +109,9 @@ public class TabMainRecommendDocView extends BasePageView {
 	 */
 	public void addData(Object... data) {
 		ArrayList<BannerItem> docList = (ArrayList<BannerItem>) data[0];
-		Log.w(TAG, "addData" + docList.size());
 		if (docList == null || docList.size() == 0)
 			return;
+		Log.w(TAG, "addData" + docList.size());
 		for (int i = 0; i < list.size(); i++) {
 			RelativeLayout item = list.get(i);
 			BannerItem video = docList.get(i);
@@ -129,10 +129,10 @@ public class TabMainRecommendDocView extends BasePageView {
 				info = info.split("://")[1];
 				if (info.startsWith("video")) {
 					logo.setImageResource(R.drawable.logo_video);
-					logo.setVisibility(View.INVISIBLE);
+					logo.setVisibility(View.VISIBLE);
 				} else if (info.startsWith("text")) {
 					logo.setImageResource(R.drawable.logo_new);
-					logo.setVisibility(View.INVISIBLE);
+					logo.setVisibility(View.VISIBLE);
 				}
 			}
 
@@ -152,7 +152,7 @@ public class TabMainRecommendDocView extends BasePageView {
 		// ids or right from the listed right-edge ids.
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_DPAD_LEFT:
-			if (id == R.id.main_item || id == R.id.bottom_01)
+			if (id == R.id.main_item_doc || id == R.id.bottom_01)
 				eat = true;
 			break;
 		case KeyEvent.KEYCODE_DPAD_RIGHT:
