@@ -26,7 +26,7 @@ class TabMainRecommendFitnessDataListener implements ApiCallback{
     public void operationExecutedSuccess(ApiRequest request, OperationResult result) {
         // The result data is expected to be an ArrayList of ContentItem.
         ArrayList<ContentItem> list = (ArrayList<ContentItem>) result.getData();       
-        Log.w("TabMainRecommendView", "requestData list size--->" + list.size());
+        Log.w("TabMainRecommendView", "requestData list size--->" + (list == null ? 0 : list.size()));
         this.fitnessView.addData(list);
     }
 
