@@ -154,13 +154,13 @@ public class TabMainRecommendFitnessView  extends LinearLayout implements View.O
      */
     @Override
     public void addData(Object... params) {
-        // Tile i takes item i, so a non-empty list must hold at least five items. A null or empty
+        // Tile i takes item i. Tiles beyond the last item keep their current content. A null or empty
         // list leaves the tiles unchanged.
         ArrayList<ContentItem> list = (ArrayList<ContentItem>) params[0];
         if (list == null || list.size() == 0) {
             return;
         }
-        for(int i=0;i<this.list.size();i++){
+        for(int i=0;i<this.list.size() && i<list.size();i++){
             RelativeLayout layout = this.list.get(i);
             ContentItem bean = list.get(i);
             WebImageView weBmap = (WebImageView)layout.findViewById(R.id.video_item_bg);
