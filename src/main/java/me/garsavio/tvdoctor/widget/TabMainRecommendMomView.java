@@ -163,10 +163,10 @@ public class TabMainRecommendMomView extends LinearLayout implements View.OnClic
      */
     @Override
     public void addData(Object... params){
-        // params[0] must be a non-null list with at least five items, because tile i reads item i
-        // with no bounds check.
+        // params[0] must be a non-null list. Tile i shows item i, and tiles beyond the list's size
+        // are left unfilled.
         ArrayList<ContentItem> list = (ArrayList<ContentItem>) params[0];
-        for(int i=0;i<this.list.size();i++){
+        for(int i=0;i<this.list.size() && i<list.size();i++){
             RelativeLayout layout = this.list.get(i);
             ContentItem bean = list.get(i);
             WebImageView weBmap = (WebImageView)layout.findViewById(R.id.video_item_bg);
