@@ -184,6 +184,7 @@ public class TabMainRecommendNewView extends BasePageView{
 	private boolean shouldJump(int id) { 
         switch (id) {
         	case R.id.main_item:
+        	case R.id.main_item_new:
             case R.id.bottom_01:
                 return true;
         }
