@@ -86,11 +86,12 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
 
 	public LoadingStatusView(Context context) {
 		super(context);
+		parseAttrs(context, null);
 		initView(context, null);
 	}
 
 	private void parseAttrs(Context context, AttributeSet attrs) {
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textAppearance});
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.textAppearance, android.R.attr.progressBarStyle});
 		mTextAppearance = typedArray.getResourceId(0, 0);
 		mProgressBarStyle = typedArray.getResourceId(1, 0);
 		typedArray.recycle();
@@ -98,7 +99,7 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
 		typedArray = context.obtainStyledAttributes(attrs, StyleableRes.LoadingStatusView);		
 		// The styleable value overrides the text appearance read above. When it is absent, the
 		// large white appearance is used.
-		mTextAppearance = typedArray.getInt(0, ResourceIds.TextAppearance_Large_White);
+		mTextAppearance = typedArray.getResourceId(0, ResourceIds.TextAppearance_Large_White);
 		typedArray.recycle();
 	}
 	
