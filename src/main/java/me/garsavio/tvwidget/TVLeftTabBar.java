@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -83,11 +84,13 @@ public class TVLeftTabBar extends FrameLayout implements View.OnClickListener, V
         int[] panLoc = new int[]{loc[0] + view.getWidth() / 2
             , loc[1] + view.getHeight() / 2};
 
+        int[] barLoc = new int[2];
+        getLocationInWindow(barLoc);
         LayoutParams params = (LayoutParams) mFocusMaskView.getLayoutParams();
         // The mask is centred vertically on the tab. Its height, set in initView, is 1.9 tab
         // heights.
-        params.topMargin = panLoc[1] - mFocusMaskView.getHeight() / 2;
-        params.leftMargin = panLoc[0] - getWidth() / 2;
+        params.topMargin = panLoc[1] - barLoc[1] - mFocusMaskView.getHeight() / 2;
+        params.leftMargin = panLoc[0] - barLoc[0] - getWidth() / 2;
         Log.e("DEBUG,center Location top left width", panLoc[0] + " " + params.topMargin + ", " + params.leftMargin + " " + mFocusMaskView.getWidth());
         mFocusMaskView.setFocusedView(view);
         mFocusMaskView.setLayoutParams(params);
@@ -97,19 +100,19 @@ public class TVLeftTabBar extends FrameLayout implements View.OnClickListener, V
 
     private void setCommonState(TextView textView) {
         textView.setAlpha(mCommonAlpha);
-        textView.setTextSize(mCommonTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCommonTextSize);
         textView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     private void setFocusState(TextView textView) {
         textView.setAlpha(mSelectedAlpha);
-        textView.setTextSize(mLargeTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLargeTextSize);
         textView.setBackgroundResource(DrawableRes.border_bkg_common);
     }
 
     private void setSelectedState(TextView textView) {
         textView.setAlpha(mSelectedAlpha);
-        textView.setTextSize(mLargeTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mLargeTextSize);
         textView.setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
@@ -137,13 +140,16 @@ public class TVLeftTabBar extends FrameLayout implements View.OnClickListener, V
                 setFocusState(tabTextView);
                 // 焦点移动到视线之外进行滚动
                 int top = tabTextView.getTop();
-                // Scrolling is by one tab height, which keeps the tab in view only because focus
-                // moves one tab per step. For example, scrollY 0, view height 300, tab top 280 and
-                // height 40 gives 300 < 320, so the view scrolls 40.
+                // Scrolling is by one row, the tab height plus its margins, which keeps the tab in
+                // view only because focus moves one tab per step. For example, scrollY 0, view
+                // height 300, tab top 280 and height 40 gives 300 < 320, so the view scrolls 40
+                // plus the margins.
+                LinearLayout.LayoutParams rowParams = (LinearLayout.LayoutParams) tabTextView.getLayoutParams();
+                int rowHeight = tabTextView.getHeight() + rowParams.topMargin + rowParams.bottomMargin;
                 if (mScrollView.getScrollY() + mScrollView.getHeight() < top + tabTextView.getHeight()) {
-                    mScrollView.scrollBy(0, tabTextView.getHeight());
+                    mScrollView.scrollBy(0, rowHeight);
                 } else if (mScrollView.getScrollY() > top) {
-                    mScrollView.scrollBy(0, -tabTextView.getHeight());
+                    mScrollView.scrollBy(0, -rowHeight);
                 }
                 // 是否显示聚焦蒙版
                 if (mShowMask) moveMaskTo(tabTextView);
