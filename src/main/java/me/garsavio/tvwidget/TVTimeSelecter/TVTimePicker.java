@@ -3,6 +3,7 @@ package me.garsavio.tvwidget.TVTimeSelecter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -130,7 +131,7 @@ public class TVTimePicker extends LinearLayout {
         lp.height = getResources().getDimensionPixelSize(DimenResources.default_wheeler_cell_width);
         tv.setLayoutParams(lp);
         tv.setGravity(Gravity.CENTER);
-        tv.setTextSize(getResources().getDimensionPixelSize(DimenResources.time_picker_text_size));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(DimenResources.time_picker_text_size));
 
         return tv;
     }
@@ -223,9 +224,9 @@ public class TVTimePicker extends LinearLayout {
             }
         }
 
-        // The final day always carries monthEdge.
+        // The final day carries monthEdge only when it opens a month.
         if (mDayCells.size() > 0) {
-            mDayCells.get(mDayCells.size() - 1).monthEdge = true;
+            mDayCells.get(mDayCells.size() - 1).monthEdge = mDayCells.get(mDayCells.size() - 1).monthStart;
         }
     }
 
@@ -283,14 +284,15 @@ public class TVTimePicker extends LinearLayout {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                     if (mDayWheeler.getSelectedIndex() > mOffset) {
                         DayCell dc = (DayCell) mDayWheeler.getAdapter().getItem(mDayWheeler.getSelectedIndex() - 1);
-                        // Stepping up onto a month's first day also moves the month wheel.
-                        if (dc.monthStart) {
+                        // Stepping up off a month's first day also moves the month wheel.
+                        if (((DayCell) mDayWheeler.getAdapter().getItem(mDayWheeler.getSelectedIndex())).monthStart) {
                             this.mMonthWheeler.startWheelOneCell(1);
                         }
                         this.mDayWheeler.startWheelOneCell(1);
                         mHourAdapter = new HourAdapter(new LinkedList<TimeSlot>(dc.hours));
                         mHourWheeler.setAdapter(mHourAdapter);
                         Log.e("DEBUG, cell hour size", dc.hours.size() + "");
+                        return true;
                     } else {
                         return true;
                     }
@@ -305,6 +307,7 @@ public class TVTimePicker extends LinearLayout {
                         this.mDayWheeler.startWheelOneCell(-1);
                         mHourAdapter = new HourAdapter(new LinkedList<TimeSlot>(dc.hours));
                         mHourWheeler.setAdapter(mHourAdapter);
+                        return true;
                     } else {
                         return true;
                     }
@@ -314,12 +317,17 @@ public class TVTimePicker extends LinearLayout {
                     return true;
                 }
 
-                // The hour wheel has no bound check here.
+                // The hour wheel keeps to the current day's time slots.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
-                    this.mHourWheeler.startWheelOneCell(1);
+                    if (mHourWheeler.getSelectedIndex() > mOffset) {
+                        this.mHourWheeler.startWheelOneCell(1);
+                    }
                     return true;
                 } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
-                    this.mHourWheeler.startWheelOneCell(-1);
+                    DayCell dc = (DayCell) mDayWheeler.getAdapter().getItem(mDayWheeler.getSelectedIndex());
+                    if (mHourWheeler.getSelectedIndex() < dc.hours.size() + mOffset - 1) {
+                        this.mHourWheeler.startWheelOneCell(-1);
+                    }
                     return true;
                 }
 
