@@ -73,6 +73,7 @@ public class TVWheelTimeSelecter extends LinearLayout{
         mSize = a.getInt(0, 5);
         mOffset = a.getInt(2, 3);
         setWheelerBackground(a.getResourceId(1, DrawableRes.test_focus_bkg));
+        a.recycle();
         mMonthCur = mOffset - 1;
         mDayCur = mOffset - 1;
         mHourCur = mOffset - 1;
@@ -86,6 +87,7 @@ public class TVWheelTimeSelecter extends LinearLayout{
         mSize = a.getInt(0, 5);
         mOffset = a.getInt(2, 3);
         setWheelerBackground(a.getResourceId(1, DrawableRes.test_focus_bkg));
+        a.recycle();
         mMonthCur = mOffset - 1;
         mDayCur = mOffset - 1;
         mHourCur = mOffset - 1;
@@ -109,6 +111,7 @@ public class TVWheelTimeSelecter extends LinearLayout{
         // the move, and onScrollStop later whitens the new ones. Running it after the update would
         // leave the old rows white.
         onScrollStart();
+        mLastClickTime = System.currentTimeMillis();
         mTimerTask = new ScrollCheckTask(this);
         // The first check runs 200 ms after the key press and then every 200 ms on the shared
         // mTimer. Every call schedules a new task and overwrites mTimerTask.
@@ -319,6 +322,7 @@ public class TVWheelTimeSelecter extends LinearLayout{
         tv.setText(contentItem);
         tv.setHeight(mCellHeight);
         tv.setWidth(width);
+        tv.setTextColor(getResources().getColor(textColorId));
         tv.setFocusable(false);
         return tv;
     }
@@ -508,10 +512,11 @@ public class TVWheelTimeSelecter extends LinearLayout{
                         // The day wheel never enters the blank padding, because wheelUpList and
                         // wheelDownList stop at the first and last real cell. The hour wheel
                         // follows to the new day's first hour.
+                        int lastDay = mDayCur;
                         mDayCur = wheelUpList(mDayView, mDayCellList, mDayCur);
                         ContentSegment cs = mDayCellList.get(mDayCur);
                         // 如果需要同步
-                        if (cs.isPreStart) {
+                        if (mDayCur != lastDay && mDayCellList.get(lastDay).isPreStart) {
                             mMonthCur = wheelUpList(mMonthView, mMonthCellList, mMonthCur);
                         }
                         // 同步时段滚轮数据
@@ -521,10 +526,11 @@ public class TVWheelTimeSelecter extends LinearLayout{
                 } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (canClick() && isAllPositionOK()) {
                         checkScrollState();
+                        int lastDay = mDayCur;
                         mDayCur = wheelDownList(mDayView, mDayCellList, mDayCur);
                         ContentSegment cs = mDayCellList.get(mDayCur);
                         // 如果需要同步
-                        if (cs.isPreEnd) {
+                        if (mDayCur != lastDay && mDayCellList.get(lastDay).isPreEnd) {
                             mMonthCur = wheelDownList(mMonthView, mMonthCellList, mMonthCur);
                         }
                         // 同步时段滚轮数据
@@ -539,13 +545,14 @@ public class TVWheelTimeSelecter extends LinearLayout{
                         checkScrollState();
                         // Crossing an hour flagged isPreStart or isPreEnd also steps the day
                         // wheel. A day flagged the same way then also steps the month wheel.
+                        int lastHour = mHourCur;
                         mHourCur = wheelUpList(mHourView, mHourCellList, mHourCur);
-                        ContentSegment cs = mHourCellList.get(mHourCur);
+                        ContentSegment cs = mHourCellList.get(lastHour);
                         // 需要同步
-                        if (cs.isPreStart) {
+                        if (mHourCur != lastHour && cs.isPreStart) {
                             // 同步日滚轮数据
-                            mDayCur = wheelUpList(mDayView, mDayCellList, mDayCur);
                             cs =mDayCellList.get(mDayCur);
+                            mDayCur = wheelUpList(mDayView, mDayCellList, mDayCur);
                             // 需要同步
                             if (cs.isPreStart) {
                                 mMonthCur = wheelUpList(mMonthView, mMonthCellList, mMonthCur);
@@ -556,13 +563,14 @@ public class TVWheelTimeSelecter extends LinearLayout{
                 } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                     if (canClick() && isAllPositionOK()) {
                         checkScrollState();
+                        int lastHour = mHourCur;
                         mHourCur = wheelDownList(mHourView, mHourCellList, mHourCur);
-                        ContentSegment cs = mHourCellList.get(mHourCur);
+                        ContentSegment cs = mHourCellList.get(lastHour);
                         // 需要同步
-                        if (cs.isPreEnd) {
+                        if (mHourCur != lastHour && cs.isPreEnd) {
                             // 同步日滚轮数据
-                            mDayCur =wheelDownList(mDayView,mDayCellList,mDayCur);
                             cs=mDayCellList.get(mDayCur);
+                            mDayCur =wheelDownList(mDayView,mDayCellList,mDayCur);
                             // 需要同步
                             if (cs.isPreEnd) {
                                 mMonthCur = wheelDownList(mMonthView, mMonthCellList, mMonthCur);
@@ -621,6 +629,23 @@ public class TVWheelTimeSelecter extends LinearLayout{
         super.onLayout(changed, l, t, r, b);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 重写测量方法
      *
@@ -645,6 +670,9 @@ public class TVWheelTimeSelecter extends LinearLayout{
     public void setContent(List<MonthDayHour> pointList) {
         // This rebuilds all views straight away from the new points.
         mPointList = pointList;
+        mMonthCur = mOffset - 1;
+        mDayCur = mOffset - 1;
+        mHourCur = mOffset - 1;
         fillContent();
     }
 
@@ -711,7 +739,7 @@ public class TVWheelTimeSelecter extends LinearLayout{
     public int wheelDownList(ScrollView wheeler, List list, int i) {
         // With the defaults, n real items make a list of n + 4 cells. The index stops at n + 1,
         // the last real cell.
-        if (i < list.size() - mOffset) {
+        if (i < list.size() - mSize + mOffset - 1) {
             wheeler.smoothScrollBy(0, mCellHeight);
             i++;
         }
