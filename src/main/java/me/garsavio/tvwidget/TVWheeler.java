@@ -297,11 +297,12 @@ public class TVWheeler extends View {
 	 * Change current selected item without scrolling animation
 	 */
 	public void setSelectedIndex(int selectedIndex) {
-		// Only applies while the current window lies inside the data. mStart is set so the
+		// Only applies when the new window lies inside the data. mStart is set so the
 		// selection lands in the divider band at mStart + 3.
-		if ((mStart >= 0) && (mStart + mSize <= mData.size())) {
+		int start = selectedIndex - (mSize / 2 + 1);
+		if ((start >= 0) && (start + mSize + 2 <= mData.size())) {
 			mSelectedIndex = selectedIndex;
-			mStart = mSelectedIndex - (mSize / 2 + 1);
+			mStart = start;
 			requestLayout();
 			invalidate();
 		}
@@ -345,7 +346,7 @@ public class TVWheeler extends View {
 	 */
 	public void startWheelTo(int start) {
 		int selected = start + (mSize + 2) / 2;
-		if (selected < mData.size() - 1 - (mSize + 2) / 2 || selected >= mSize / 2) {
+		if (selected <= mData.size() - 1 - (mSize + 2) / 2 && selected >= mSize / 2) {
 			int targetY = 0;
 			int directionValue = 0;
 			int cha = selected - mSelectedIndex;
