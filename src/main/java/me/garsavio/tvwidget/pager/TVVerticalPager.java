@@ -197,10 +197,12 @@ public class TVVerticalPager extends LinearLayout{
 
     public void setShowArrowDown(boolean isShowArrowDown) {
         mShowArrowDown = isShowArrowDown;
+        mArrowViewDown.setVisibility(isShowArrowDown ? VISIBLE : GONE);
     }
 
     public void setShowArrowUp(boolean isShowArrowUp) {
         mShowArrowUp = isShowArrowUp;
+        mArrowViewUp.setVisibility(isShowArrowUp ? VISIBLE : GONE);
     }
 
     public void setShowSize(int showSize) {
