@@ -88,13 +88,13 @@ public class DigestMblogRequest extends GetRequest {
                                     // Only the first child node's value is read, so an element
                                     // whose text is split across several child nodes keeps just
                                     // the first part.
-                                    digest.nick = prop.getFirstChild().getNodeValue();
+                                    digest.nick = firstChildValue(prop);
                                 } else if (prop.getNodeName().equals("portrait")) {
-                                    digest.portrait = prop.getFirstChild().getNodeValue();
+                                    digest.portrait = firstChildValue(prop);
                                 } else if (prop.getNodeName().equals("content")) {
-                                    digest.content = prop.getFirstChild().getNodeValue();
+                                    digest.content = firstChildValue(prop);
                                 } else if (prop.getNodeName().equals("pic")) {
-                                    digest.picture = prop.getFirstChild().getNodeValue();
+                                    digest.picture = firstChildValue(prop);
                                 }
                             }
                             retList.add(digest);
@@ -114,5 +114,10 @@ public class DigestMblogRequest extends GetRequest {
             retList = null;
         }
         return new OperationResult(retList);
+    }
+
+    private static String firstChildValue(Node node) {
+        Node child = node.getFirstChild();
+        return child == null ? null : child.getNodeValue();
     }
 }
