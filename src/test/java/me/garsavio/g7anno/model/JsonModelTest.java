@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import me.garsavio.model.consult.ClinicInfo;
 import me.garsavio.model.dailyrequest.DailyRequestData;
+import me.garsavio.model.health.doctor.DoctorProfile;
 import me.garsavio.tvdoctor.bean.DoctorDetailResult;
 import me.garsavio.tvdoctor.clinic.ClinicDoctors;
 
@@ -61,6 +62,13 @@ public class JsonModelTest {
 		ArrayList<?> clinics = (ArrayList<?>) back.getObject("clinic_list", ClinicInfo.class);
 		assertEquals("Heart", ((ClinicInfo) clinics.get(0)).getClinicName());
 		assertNull(back.getObject("absent", ClinicInfo.class));
+	}
+
+	@Test
+	public void unconvertibleValueKeepsInitialiser() {
+		DoctorProfile d = new DoctorProfile().fromJSONString("{\"id\":\"201\",\"inquiry_hour\":\"\"}");
+		assertEquals("201", d.mDoctorId);
+		assertTrue(d.mClinicHours.isEmpty()); // "" is no list: the field keeps its initialiser
 	}
 
 	@Test
