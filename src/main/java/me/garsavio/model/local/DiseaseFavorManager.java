@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.DiseaseBrief;
 
@@ -41,7 +42,7 @@ public class DiseaseFavorManager extends FavorManager {
     @SuppressLint("DefaultLocale")
     protected String getFetchListUrl(int page, int count, boolean isLogin) {
         if (isLogin) {
-            return String.format("/api/v4/disease/favor/?start_num=%d&count=%d", page, count);
+            return String.format(Locale.US, "/api/v4/disease/favor/?start_num=%d&count=%d", page, count);
         } else {
             return "/api/v4/disease_list/";
         }
