@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.DoctorBrief;
 
@@ -41,10 +42,10 @@ public class DoctorFavorManager extends FavorManager {
     @SuppressLint("DefaultLocale")
     protected String getFetchListUrl(int page, int count, boolean isLogin) {
         if (isLogin) {
-            return String.format("/api/v4/doctor/favor/?start_num=%d&count=%d",  page, count);
+            return String.format(Locale.US, "/api/v4/doctor/favor/?start_num=%d&count=%d",  page, count);
         } else {
             // Unlike diseases, the guest list is also paged by start_num and count.
-            return String.format("/api/v4/doctor_list/?start_num=%d&count=%d", page, count);
+            return String.format(Locale.US, "/api/v4/doctor_list/?start_num=%d&count=%d", page, count);
         }
     }
 
