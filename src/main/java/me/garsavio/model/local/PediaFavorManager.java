@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.PediaEntry;
 
@@ -54,10 +55,10 @@ public class PediaFavorManager extends FavorManager {
         // Remote refresh pages through the server favorites. Otherwise the pedia list endpoint
         // resolves the local ids.
         if (refreshFromRemote) {
-            return String.format("/api/v4/pedia/favor/?start_num=%d&count=%d", startNum, count);
+            return String.format(Locale.US, "/api/v4/pedia/favor/?start_num=%d&count=%d", startNum, count);
         }
         else {
-            return String.format("/api/v4/pedia_list/?start_num=%d&count=%d", startNum, count);
+            return String.format(Locale.US, "/api/v4/pedia_list/?start_num=%d&count=%d", startNum, count);
         }
     }
 
