@@ -7,11 +7,12 @@ import android.text.TextUtils;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemAnswer;
 
 /**
- * String.format below builds URLs with the default locale.
+ * String.format below builds URLs with the default locale, except where numbers are formatted.
  */
 @SuppressLint("DefaultLocale")
 public class ProblemFavorManager extends FavorManager {
@@ -56,7 +57,7 @@ public class ProblemFavorManager extends FavorManager {
     @Override
     protected String getFetchListUrl(int startNum, int count, boolean refreshFromRemote) {
         if (refreshFromRemote) {
-            return String.format("/api/v4/problem/favor/?start_num=%d&count=%d", startNum, count);
+            return String.format(Locale.US, "/api/v4/problem/favor/?start_num=%d&count=%d", startNum, count);
         }
         else {
             // Local ids also go into the URL, joined and URL-encoded, so "|" becomes %7C; ids "5"
