@@ -64,7 +64,7 @@ public class AppConfig {
 
     public static String getMediaImageThumbUrl(String image) {
         int index = image.lastIndexOf("/");
-        if (image.startsWith("http://")) {
+        if (image.startsWith("http://") || image.startsWith("https://")) {
             return String.format("%ss_%s", image.substring(0, index + 1),
                     image.substring(index + 1));
         }
@@ -74,7 +74,7 @@ public class AppConfig {
     }
 
     public static String getMediaImageUrl(String image) {
-        if (image.startsWith("http://")) {
+        if (image.startsWith("http://") || image.startsWith("https://")) {
             return image;
         }
         return MediaPath + image;
