@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
@@ -52,7 +53,7 @@ public class VideoDoctorListRequest extends ApiRequest {
 		try {		 
 			 // %d writes the ints as they are, e.g. start 10 and end 30 give "start=10&end=30". A
 			 // null clinic appears as the text null.
-			 postdata= String.format("/tvdoctor/video_talk/video_doctor_list/?clinic_no=%s&start=%d&end=%d", clinic,start,end);
+			 postdata= String.format(Locale.US, "/tvdoctor/video_talk/video_doctor_list/?clinic_no=%s&start=%d&end=%d", clinic,start,end);
 	
 		} catch (Exception e) {			
 			 e.printStackTrace();
