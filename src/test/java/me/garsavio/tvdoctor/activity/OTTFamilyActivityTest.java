@@ -88,6 +88,22 @@ public class OTTFamilyActivityTest {
     }
 
     @Test
+    public void aFullFirstPageOfTodaysPicturesIsTheLastPage() throws Exception {
+        JSONArray pics = Host.server().data().getJSONArray("family_pics");
+        pics.getJSONObject(2).put("days_ago", 0);
+        pics.getJSONObject(3).put("days_ago", 0);
+        OTTFamilyActivity album = album();
+        assertEquals(PICS + "4.png", shown(3));
+
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_DOWN");
+        host.press("DPAD_DOWN");
+        assertEquals(PICS + "1.png", shown(0));
+        assertEquals(PICS + "4.png", shown(3));
+        assertEquals(View.INVISIBLE, album.arrow_up.getVisibility());
+    }
+
+    @Test
     public void aPictureOpensAndMenuDeletesItOnTheServer() throws Exception {
         album();
         host.press("DPAD_DOWN");
