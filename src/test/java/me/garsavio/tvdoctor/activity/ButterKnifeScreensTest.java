@@ -163,6 +163,20 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
+    public void hypertensionDoctorWithOneCommentShowsItsProfile() throws Exception {
+        JSONArray comments = Host.server().data().getJSONArray("comments");
+        for (int i = comments.length() - 1; i > 0; i--) {
+            if ("201".equals(comments.getJSONObject(i).getString("doctor_id"))) {
+                comments.remove(i);
+            }
+        }
+        start(HypertensionDocListActivity.class);
+        host.press("DPAD_CENTER");
+        assertTrue(host.top() instanceof HypertensionDocDetailActivity);
+        assertEquals(Arrays.asList("王建国", "王主任讲解很耐心，降压方案很有效。"), Arrays.asList(text(R.id.doc_name), text(R.id.comment1)));
+    }
+
+    @Test
     public void clinicAndCityChosenNarrowTheDoctorList() {
         start(OTTDocListActivity.class, "doc_from", "tel");
         keys("DPAD_DOWN", "DPAD_DOWN", "DPAD_RIGHT", "DPAD_UP", "DPAD_CENTER");
