@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +23,7 @@ import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: today's blood-pressure readings, their column chart and the history pages, from the device's records on the server. */
@@ -79,6 +81,24 @@ public class OTTChartActivityTest {
         assertTrue(host.screenTexts().containsAll(Arrays.asList("135", "87", "73")));
         assertEquals(View.INVISIBLE, visible(R.id.pressure_record_2));
         assertEquals(View.VISIBLE, visible(R.id.arrow_up));
+    }
+
+    @Test
+    public void aNormalReadingOnTheNextHistoryPageIsNotDrawnAsHigh() throws Exception {
+        readings(new Object[] {0, "08:00", 150, 95, 72}, new Object[] {1, "07:40", 150, 95, 74},
+                new Object[] {2, "07:35", 150, 95, 76}, new Object[] {3, "07:50", 150, 95, 73}, new Object[] {4, "07:45", 135, 87, 71});
+        host.launch();
+        host.start(new Intent(Host.app(), OTTChartActivity.class));
+        host.press("DPAD_DOWN");
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_DOWN");
+        View row = host.top().findViewById(R.id.pressure_record_1);
+        TextView high = (TextView) row.findViewById(R.id.high_pressure_value);
+        TextView low = (TextView) row.findViewById(R.id.low_pressure_value);
+        assertEquals(Arrays.asList("135", "87"), Arrays.asList(high.getText().toString(), low.getText().toString()));
+        int warning = host.top().getResources().getColor(R.color.device_avg);
+        assertNotEquals(warning, high.getCurrentTextColor());
+        assertNotEquals(warning, low.getCurrentTextColor());
     }
 
     @Test
