@@ -233,7 +233,7 @@ public class TabMainPageView extends LinearLayout implements
 					String[] split2 = info.split("=");
 					String vid=null;
 					if(split2.length>=2){
-						vid=split2[1];
+						vid=split2[1].split("&")[0];
 					}
 					ActivityRouter.open(context, OTTVideoActivity.class, "url",sb.toString(),"title",info,"id",vid);
 					break;
