@@ -70,6 +70,15 @@ public class OTTMallActivityTest {
     }
 
     @Test
+    public void backToTheCategoryAndInAgainPagesUpFromTheShownPage() {
+        host.start(new Intent(Host.app(), OTTMallActivity.class));
+        keys("DPAD_RIGHT", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN");
+        assertTrue(host.screenTexts().contains("额温枪"));
+        keys("DPAD_LEFT", "DPAD_RIGHT", "DPAD_UP");
+        assertTrue(host.screenTexts().contains("体脂秤"));
+    }
+
+    @Test
     public void emptyOrFailedListUnknownGoodsAndNoColourChosen() throws Exception {
         Host.server().data().put("goods", new JSONArray());
         host.start(new Intent(Host.app(), OTTMallActivity.class));
