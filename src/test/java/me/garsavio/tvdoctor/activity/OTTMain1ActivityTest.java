@@ -119,4 +119,12 @@ public class OTTMain1ActivityTest {
         host.press("DPAD_CENTER");
         assertEquals(OTTVideoListActivity.class, host.top().getClass());
     }
+
+    @Test
+    public void aBannerPressedBeforeTheBannersArriveOpensNothing() {
+        Host.server().failPath("/tvdoctor/v41/get_launch_info_view");
+        OTTMain1Activity home = home();
+        host.press("DPAD_CENTER");
+        assertEquals(home, host.top());
+    }
 }
