@@ -295,6 +295,15 @@ public class ButterKnifeScreensTest {
     }
 
     @Test
+    public void reservationOpensForADoctorWithNoTimesLeft() {
+        ServicePackage telephone = new ServicePackage();
+        telephone.tel_price_4_minute = 3;
+        start(ReservationActivity.class, "doc_id", "204", "doctor_name", "赵敏", "price_bean", telephone,
+                "times", new ArrayList<String>());
+        assertEquals("赵敏", text(R.id.doc_value));
+    }
+
+    @Test
     public void doctorDetailRefusesWhatTheBoxCannotDo() {
         start(OTTDocDetailActivity.class, "doc_id", "201", "doc_from", "video");
         keys("DPAD_DOWN", "DPAD_CENTER");
