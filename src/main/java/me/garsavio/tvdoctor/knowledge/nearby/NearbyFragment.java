@@ -6,7 +6,6 @@ import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +157,7 @@ public abstract class NearbyFragment extends UFragment implements AMapLocationLi
     private void initLocation(){
         try{
             mAMapLocManager = LocationManagerProxy.getInstance(this.getActivity());
-            new Handler().postDelayed(new LocationTimeoutTask(this), 25000);
+            getSafeHandler().postDelayed(new LocationTimeoutTask(this), 25000);
         } catch (StringIndexOutOfBoundsException e){
             mAMapLocManager = null;
             showLocationErrDlg();
@@ -182,11 +181,9 @@ public abstract class NearbyFragment extends UFragment implements AMapLocationLi
                 aMapLocation.getCity(),
                 aMapLocation.getLatitude(),
                 aMapLocation.getLongitude()));
-        // Marked before the coordinate check, so the timeout stays quiet even for a fix that is
-        // then ignored.
-        bLocationSuc = true;
         // 定位成功
         if (aMapLocation.getLongitude() > 0.01){
+            bLocationSuc = true;
             // Only a longitude above 0.01 reaches here. The first such fix stops further updates,
             // so the data loads once.
             mAMapLocManager.removeUpdates(this);
