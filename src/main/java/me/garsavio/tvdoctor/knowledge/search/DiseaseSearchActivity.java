@@ -27,6 +27,9 @@ extends SectionedSearchResultActivity {
     @Override
     protected String getSearchSubTitle(Object object) {
         // Example: departments ["A", "B"] give "A B".
+        if (((DiseaseInfo)object).getDepartments() == null) {
+            return "";
+        }
         return TextUtils.join((CharSequence)" ", (Iterable)((DiseaseInfo)object).getDepartments());
     }
 
