@@ -66,6 +66,21 @@ public class KnowledgeItemsActivityTest {
     }
 
     @Test
+    public void downFromTheIndexEntersAPageShownAgain() {
+        Host.server();
+        Host host = new Host();
+        KnowledgeItemsActivity a = (KnowledgeItemsActivity) host.start(new Intent(Host.app(), DiseaseItemsActivity.class));
+        // Out to G's page and back: the pager has let B's page go and attaches it again.
+        for (int i = 0; i < 3; i++) host.press("DPAD_RIGHT");
+        host.advance(1000);
+        for (int i = 0; i < 3; i++) host.press("DPAD_LEFT");
+        host.advance(1000);
+        assertEquals("B", a.mCurrentIndex);
+        host.press("DPAD_DOWN");
+        assertEquals(Arrays.asList("白内障"), focused(host));
+    }
+
+    @Test
     public void anItemOpensItsDetailWithTheServersSections() {
         Host.server();
         Host host = new Host();
