@@ -121,6 +121,32 @@ public class OTTAskDoctorActivityTest {
     }
 
     @Test
+    public void aChosenSlotIsStillTheOneBookedAfterTheScreenComesBack() throws Exception {
+        Host host = detail("201", "王建国");
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_CENTER");
+        host.pressDialog("DPAD_RIGHT");
+        String slot = ((TextView) host.dialog().findViewById(R.id.time_selector)).getText().toString();
+
+        // Away to the TV's home and back, the booking dialog still open.
+        Activity screen = host.top();
+        Instrumentation instrumentation = (Instrumentation) Class.forName("androidx.test.platform.app.InstrumentationRegistry")
+                .getMethod("getInstrumentation").invoke(null);
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        assertEquals(slot, ((TextView) host.dialog().findViewById(R.id.time_selector)).getText().toString());
+
+        host.pressDialog("DPAD_DOWN");
+        host.pressDialog("DPAD_DOWN");
+        host.pressDialog("DPAD_CENTER");
+        JSONObject order = Host.scan((ImageView) host.dialog().findViewById(R.id.code_image));
+        assertEquals(slot, order.getString("inquiry_time"));
+    }
+
+    @Test
     public void bookedSlotWithAPhoneNumberCreatesAnOrderThatReadsUnpaid() throws Exception {
         UrlStatInfo.Vendor = "tmall";
         Host host = detail("201", "王建国");
