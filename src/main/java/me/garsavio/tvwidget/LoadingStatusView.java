@@ -3,6 +3,7 @@ package me.garsavio.tvwidget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -41,9 +42,8 @@ public class LoadingStatusView extends LinearLayout implements View.OnClickListe
 	private OnStateClickedListener mOnLoadingViewClickListener = null;
 	
 	private void initView(Context context, AttributeSet attrs) {
-		// The progress bar is built from this view's own attrs, so attributes set on this view
-		// also reach it.
-		mProgressBar = new ProgressBar(context, attrs);
+		// The progress bar is built from the progress style parsed from this view's attributes.
+		mProgressBar = mProgressBarStyle != 0 && Build.VERSION.SDK_INT >= 21 ? new ProgressBar(context, null, 0, mProgressBarStyle) : new ProgressBar(context);
 		
 		setGravity(Gravity.CENTER);
 		setOrientation(LinearLayout.VERTICAL);
