@@ -64,7 +64,7 @@ public class TabTopView extends RelativeLayout implements View.OnFocusChangeList
      */
     private void initAttr(AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.TabBottom);
-        resourceId = array.getResourceId(0, 5);
+        resourceId = array.getResourceId(0, 0);
         title_str = array.getString(1);
         top_image.setImageResource(resourceId);
         top_title.setText(title_str);
