@@ -302,14 +302,14 @@ public class TabMainRecommendVideoView extends LinearLayout implements View.OnCl
     }
 
     /**
-     * values[0] must be an ArrayList of ContentItem with at least five entries. Entries past the
-     * fifth are ignored.
+     * values[0] must be an ArrayList of ContentItem. Entries past the fifth are ignored, and tiles
+     * beyond its size are left as they are.
      */
     @Override
     public void addData(Object... values) {
         ArrayList<ContentItem> data = (ArrayList<ContentItem>) values[0];
 
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < list.size() && i < data.size(); i++) {
             RelativeLayout layout = list.get(i);
             ContentItem item = data.get(i);
             WebImageView bg = (WebImageView) layout.findViewById(R.id.video_item_bg);
