@@ -82,13 +82,13 @@ public class TabMainRecommendNewView extends BasePageView{
     }
     
     /**
-     * args[0] must be an ArrayList of NewsItem holding at least as many items as list has tiles
-     * (five). A shorter list throws on get(i).
+     * args[0] must be an ArrayList of NewsItem. Tile i shows item i, and tiles beyond its size are
+     * left as they are.
      */
     public void addData(Object... args) {
     	ArrayList<ContentItem> list2=(ArrayList<ContentItem>) args[0];
     	
-    	for (int i = 0; i < list.size(); i++) {
+    	for (int i = 0; i < list.size() && i < list2.size(); i++) {
 			 RelativeLayout relativeLayout=list.get(i);
 			 ContentItem item =list2.get(i);
 			 ImageView iv_bg=(ImageView) relativeLayout.findViewById(R.id.video_item_bg);
