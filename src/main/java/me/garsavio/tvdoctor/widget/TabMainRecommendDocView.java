@@ -104,15 +104,15 @@ public class TabMainRecommendDocView extends BasePageView {
 
 	/**
 	 * data[0] must be an ArrayList of VideoItem. An empty list leaves the tiles unchanged.
-	 * Otherwise it needs at least five items, mapped in list order: main, top_left, top_right,
-	 * bottom_left, bottom_right.
+	 * Otherwise its items are mapped in list order: main, top_left, top_right, bottom_left,
+	 * bottom_right; tiles beyond its size are left as they are.
 	 */
 	public void addData(Object... data) {
 		ArrayList<BannerItem> docList = (ArrayList<BannerItem>) data[0];
 		if (docList == null || docList.size() == 0)
 			return;
 		Log.w(TAG, "addData" + docList.size());
-		for (int i = 0; i < list.size(); i++) {
+		for (int i = 0; i < list.size() && i < docList.size(); i++) {
 			RelativeLayout item = list.get(i);
 			BannerItem video = docList.get(i);
 			// 图片
