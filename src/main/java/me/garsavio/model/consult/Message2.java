@@ -103,8 +103,8 @@ public abstract class Message2 extends JsonModel {
     }
 
     @Override
-    public Object fromJSONObject(JSONObject paramJsonObj) {
-        super.fromJSONObject(paramJsonObj);
+    public Object fromJSONObject(JSONObject json) {
+        super.fromJSONObject(json);
 
         // Precondition: "type" is present. Unrecognized strings leave contentType unchanged.
         if (contentTypeText.equals("text")) {

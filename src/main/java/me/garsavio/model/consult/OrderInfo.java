@@ -147,12 +147,12 @@ public class OrderInfo extends JsonModel {
     }
 
     @Override
-    public OrderInfo fromJSONObject(JSONObject paramJsonObj) {
+    public OrderInfo fromJSONObject(JSONObject json) {
         // Runs first so the annotated fields are filled before the status is derived.
-        super.fromJSONObject(paramJsonObj);
+        super.fromJSONObject(json);
         // A missing "status" reads as "". That value, like any letter not listed below, ends up as
         // ORDER_STATUS_SCHEDULED.
-        String status = paramJsonObj.optString("status", "");
+        String status = json.optString("status", "");
         if (status.equals("i")) {
             mStatus = ORDER_STATUS_UNPAIED;
         } else if (status.equals("d")) {

@@ -33,8 +33,8 @@ public class OtherSuggestion extends JsonModel {
     }
 
     @Override
-    public OtherSuggestion fromJSONObject(JSONObject paramJsonObj) {
-        super.fromJSONObject(paramJsonObj);
+    public OtherSuggestion fromJSONObject(JSONObject json) {
+        super.fromJSONObject(json);
         // Precondition: "type" is present. For any type other than "pedia", mResult and mTypeClass
         // stay null.
         if (mType.equals("pedia")) {

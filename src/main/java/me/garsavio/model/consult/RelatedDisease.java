@@ -20,12 +20,12 @@ public class RelatedDisease {
         return mName;
     }
 
-    public RelatedDisease fromJSONObject(JSONObject paramJsonObj) {
+    public RelatedDisease fromJSONObject(JSONObject json) {
         // Missing keys give -1 and "". The strings are never null after parsing. Precondition: the
         // object is non-null.
-        mDiseaseId = paramJsonObj.optInt("id", -1);
-        mDigest = paramJsonObj.optString("digest", "");
-        mName = paramJsonObj.optString("name", "");
+        mDiseaseId = json.optInt("id", -1);
+        mDigest = json.optString("digest", "");
+        mName = json.optString("name", "");
         return this;
     }
 }

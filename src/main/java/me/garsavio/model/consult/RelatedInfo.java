@@ -31,23 +31,23 @@ public class RelatedInfo {
         return mSimilarProblemList;
     }
 
-    public RelatedInfo fromJSONObject(JSONObject paramJsonObj) {
+    public RelatedInfo fromJSONObject(JSONObject json) {
         // Any exception ends parsing and still returns this, with only the fields filled so far.
         try {
-            JSONObject disease = paramJsonObj.optJSONObject("disease");
+            JSONObject disease = json.optJSONObject("disease");
             if (disease != null) {
                 mRelatedDisease = new RelatedDisease();
                 mRelatedDisease.fromJSONObject(disease);
             }
 
-            JSONObject infoChannel = paramJsonObj.optJSONObject("info_channel");
+            JSONObject infoChannel = json.optJSONObject("info_channel");
             if (infoChannel != null) {
                 mChannelInfo = new InfoChannel().fromJSONObject(infoChannel);
             }
 
             // Created even when the key is missing, so callers get an empty list rather than null.
             mSimilarProblemList = new ArrayList<QuestionItem>();
-            JSONArray list0 = paramJsonObj.optJSONArray("similar_problems");
+            JSONArray list0 = json.optJSONArray("similar_problems");
             if (list0 != null) {
                 for (int i = 0; i < list0.length(); i++) {
                     // getJSONObject throws on an entry that is not an object. The catch then stops
@@ -58,7 +58,7 @@ public class RelatedInfo {
             }
 
             mRecommendsList = new ArrayList<DoctorNews>();
-            JSONArray doctorRemmendArray = paramJsonObj.optJSONArray("doctor_recommends");
+            JSONArray doctorRemmendArray = json.optJSONArray("doctor_recommends");
             if (doctorRemmendArray != null) {
                 for (int i = 0; i < doctorRemmendArray.length(); i++) {
                     JSONObject jsonObject = doctorRemmendArray.getJSONObject(i);

@@ -38,8 +38,8 @@ public class SummarySuggestion extends JsonModel {
     }
 
     @Override
-    public SummarySuggestion fromJSONObject(JSONObject paramJsonObj) {
-        super.fromJSONObject(paramJsonObj);
+    public SummarySuggestion fromJSONObject(JSONObject json) {
+        super.fromJSONObject(json);
         // Precondition: "type" is present. For an unknown type, this returns early with mResult
         // and mTypeClass null.
         if (mType.equals("disease")) {
