@@ -47,12 +47,12 @@ public class RelatedInfo {
 
             // Created even when the key is missing, so callers get an empty list rather than null.
             mSimilarProblemList = new ArrayList<QuestionItem>();
-            JSONArray list0 = json.optJSONArray("similar_problems");
-            if (list0 != null) {
-                for (int i = 0; i < list0.length(); i++) {
+            JSONArray similarProblems = json.optJSONArray("similar_problems");
+            if (similarProblems != null) {
+                for (int i = 0; i < similarProblems.length(); i++) {
                     // getJSONObject throws on an entry that is not an object. The catch then stops
                     // parsing, leaving later entries and doctor_recommends empty.
-                    JSONObject o = list0.getJSONObject(i);
+                    JSONObject o = similarProblems.getJSONObject(i);
                     mSimilarProblemList.add(new QuestionItem().fromJSONObject(o));
                 }
             }
