@@ -148,10 +148,10 @@ public class FileUploader {
 			
 			UploadedImage image = new UploadedImage();
 			HttpClientUtils.setTimeout(mClient, UPLOAD_TIMEOUT);
-			ScaledImage localImageObject = BitmapDecoder.scaleImageToWithSize(task.fileUri.toString(), 768, 1024);
-			if (localImageObject == null)
+			ScaledImage scaledImage = BitmapDecoder.scaleImageToWithSize(task.fileUri.toString(), 768, 1024);
+			if (scaledImage == null)
 				throw new IOException();
-			String imageUri = localImageObject.imageUri;
+			String imageUri = scaledImage.imageUri;
 			
 			MultipartEntity body = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 			body.addPart("file", new FileBody(new File(imageUri), "image/jpeg"));  
@@ -159,8 +159,8 @@ public class FileUploader {
 			
 			// Local fields record the original path but the scaled image's size.
 			image.localUrl = task.fileUri.toString();
-			image.localWidth = localImageObject.width;
-			image.localHeight = localImageObject.height;
+			image.localWidth = scaledImage.width;
+			image.localHeight = scaledImage.height;
 			
 			HttpPost post = new HttpPost(mUploadUrl);
 			post.setHeader("Cookie", UserSession.getUser(null).getCookie());

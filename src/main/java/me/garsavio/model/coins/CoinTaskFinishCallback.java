@@ -95,16 +95,16 @@ public class CoinTaskFinishCallback implements ApiCallback {
             getDialog().getWindow().setGravity(Gravity.BOTTOM);
             getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             getDialog().getWindow().setWindowAnimations(StyleRes.CoinDialogAnim);
-            View localView = inflater.inflate(LayoutRes.dialog_coin_finish_task, null);
+            View view = inflater.inflate(LayoutRes.dialog_coin_finish_task, null);
 
             // Only instances built by showGoldDialog carry this argument. Built any other way,
             // getArguments() is null.
             TaskInfo taskInfo = (TaskInfo) getArguments().getSerializable("coin_task");
 
-            ((TextView)localView.findViewById(IdRes.coinfinishtask_tv_text)).setText(getString(StringRes.coin_task_finish, taskInfo.name, taskInfo.coinNum));
+            ((TextView)view.findViewById(IdRes.coinfinishtask_tv_text)).setText(getString(StringRes.coin_task_finish, taskInfo.name, taskInfo.coinNum));
             // A tap anywhere on the view dismisses the dialog and opens the task list.
-            localView.setOnClickListener(new DialogClickListener(this));
-            return localView;
+            view.setOnClickListener(new DialogClickListener(this));
+            return view;
         }
 
         @Override

@@ -74,7 +74,7 @@ public class UrlRouter {
         if (TextUtils.isEmpty(newUrl)) {
             return null;
         } else {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // The original query is joined with "&" when the mapped URL already has one. For
             // example, "?doctor_id=7" plus "from=x" gives "?doctor_id=7&from=x".
             if (!TextUtils.isEmpty(query)) {
@@ -84,10 +84,10 @@ public class UrlRouter {
                     newUrl += "?" + query;
                 }
             }
-            localIntent.setData(Uri.parse(newUrl));
+            intent.setData(Uri.parse(newUrl));
             // Limits intent resolution to this app's own components.
-            localIntent.setPackage(ctx.getPackageName());
-            return localIntent;
+            intent.setPackage(ctx.getPackageName());
+            return intent;
         }
     }
 
