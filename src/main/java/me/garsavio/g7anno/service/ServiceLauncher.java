@@ -28,10 +28,10 @@ public class ServiceLauncher {
      */
     public static Map<String, Class<?>> sServiceMap = new TreeMap<String, Class<?>>();
 
-    public static void bindService(Context context, String str, ServiceConnection serviceConnection, Object... objArr) {
-        Intent intent = getIntentFromId(context, str, objArr);
+    public static void bindService(Context context, String serviceId, ServiceConnection serviceConnection, Object... args) {
+        Intent intent = getIntentFromId(context, serviceId, args);
         if (intent == null) {
-            Log.e("GarsavioService", "Invalid serviceLabel: " + str);
+            Log.e("GarsavioService", "Invalid serviceLabel: " + serviceId);
         } else {
             // Flag 1 is Context.BIND_AUTO_CREATE, so binding creates the service if it is not
             // running.
@@ -47,10 +47,10 @@ public class ServiceLauncher {
         PackageManager packageManager = context.getPackageManager();
         try {
             for (ServiceInfo serviceInfo : packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services) {
-                String str = serviceInfo.name;
-                Log.e("AN", str);
+                String className = serviceInfo.name;
+                Log.e("AN", className);
                 try {
-                    Class cls = Class.forName(str);
+                    Class cls = Class.forName(className);
                     ServiceId serviceId = (ServiceId) cls.getAnnotation(ServiceId.class);
                     if (serviceId != null) {
                         String id = serviceId.id();
@@ -62,12 +62,12 @@ public class ServiceLauncher {
                     e.printStackTrace();
                 }
             }
-        } catch (PackageManager.NameNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
-    public static Intent getIntentFromId(Context context, String key, Object... objArr) {
+    public static Intent getIntentFromId(Context context, String key, Object... args) {
         // ids are stored lower-cased by registerURL
         Class cls = sServiceMap.get(key.toLowerCase(Locale.getDefault()));
         // Unknown ids yield null, and the start and bind callers then only log.
@@ -76,14 +76,14 @@ public class ServiceLauncher {
         }
         Log.d("AN", "url ==> " + key);
         Log.d("AN", "service ==> " + cls.getName());
-        return IntentBuilder.buildIntent(context, cls, objArr);
+        return IntentBuilder.buildIntent(context, cls, args);
     }
 
-    public static void register(String str, Class<?> cls) {
-        registerURL(str, cls);
+    public static void register(String serviceId, Class<?> cls) {
+        registerURL(serviceId, cls);
     }
 
-    public static void registerURL(String str, Class<?> cls) {
+    public static void registerURL(String serviceId, Class<?> cls) {
         // Non-Service classes never enter the map.
         if (!Service.class.isAssignableFrom(cls)) {
             Log.e("ResisterURL", cls.getName() + " should be a subclass of Service");
@@ -91,17 +91,17 @@ public class ServiceLauncher {
         }
         try {
             // Ids that do not parse as a URI are rejected here, and the map is left unchanged.
-            new URI(str);
-            sServiceMap.put(str.toLowerCase(Locale.getDefault()), cls);
+            new URI(serviceId);
+            sServiceMap.put(serviceId.toLowerCase(Locale.getDefault()), cls);
         } catch (Exception exc) {
             exc.printStackTrace();
         }
     }
 
-    public static void startService(Context context, String str, Object... objArr) {
-        Intent intent = getIntentFromId(context, str, objArr);
+    public static void startService(Context context, String serviceId, Object... args) {
+        Intent intent = getIntentFromId(context, serviceId, args);
         if (intent == null) {
-            Log.e("GarsavioService", "Invalid serviceLabel: " + str);
+            Log.e("GarsavioService", "Invalid serviceLabel: " + serviceId);
         } else {
             context.startService(intent);
         }
