@@ -33,9 +33,8 @@ public class ServiceLauncher {
         if (intent == null) {
             Log.e("GarsavioService", "Invalid serviceLabel: " + serviceId);
         } else {
-            // Flag 1 is Context.BIND_AUTO_CREATE, so binding creates the service if it is not
-            // running.
-            context.bindService(intent, serviceConnection, 1);
+            // Binding creates the service if it is not running.
+            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
 
