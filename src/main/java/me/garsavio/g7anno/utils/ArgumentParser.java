@@ -37,23 +37,23 @@ public class ArgumentParser {
 	}
 
 	private static String keyOf(Field field) {
-		IntentArgs a = field.getAnnotation(IntentArgs.class);
-		if (a != null) {
-			return a.key();
+		IntentArgs intentArgs = field.getAnnotation(IntentArgs.class);
+		if (intentArgs != null) {
+			return intentArgs.key();
 		}
-		IntentArg b = field.getAnnotation(IntentArg.class);
-		if (b != null) {
-			return b.key();
+		IntentArg intentArg = field.getAnnotation(IntentArg.class);
+		if (intentArg != null) {
+			return intentArg.key();
 		}
-		IntentExtra d = field.getAnnotation(IntentExtra.class);
-		if (d != null) {
-			return d.key();
+		IntentExtra intentExtra = field.getAnnotation(IntentExtra.class);
+		if (intentExtra != null) {
+			return intentExtra.key();
 		}
-		InjectExtra e = field.getAnnotation(InjectExtra.class);
-		if (e != null) {
-			return e.key();
+		InjectExtra injectExtra = field.getAnnotation(InjectExtra.class);
+		if (injectExtra != null) {
+			return injectExtra.key();
 		}
-		Extra f = field.getAnnotation(Extra.class);
-		return f != null ? f.key() : null;
+		Extra extra = field.getAnnotation(Extra.class);
+		return extra != null ? extra.key() : null;
 	}
 }
