@@ -131,9 +131,9 @@ public abstract class ApiRequest extends HttpRequest implements RequestCallback 
     protected String getRequestData() {
         StringBuilder sb = new StringBuilder();
         String[] postData = getPostData();
-        String str = "";
+        String data = "";
         if (postData == null) {
-            return str;
+            return data;
         }
         for (int i = 0; i < postData.length - 1; i += 2) {
             String key = postData[i];
@@ -149,9 +149,9 @@ public abstract class ApiRequest extends HttpRequest implements RequestCallback 
         }
         if (sb.length() > 0) {
             // Drops the leading "&" of the first pair.
-            str = sb.substring(1);
+            data = sb.substring(1);
         }
-        return str;
+        return data;
     }
 
     protected String getServerAddress() {
@@ -186,13 +186,13 @@ public abstract class ApiRequest extends HttpRequest implements RequestCallback 
         if (!this.callbacks.isEmpty()) {
             // Callbacks always receive an ApiException. Null or any other exception becomes a 504
             // with the default message.
-            Exception _ex = ex;
-            if (_ex != null) {
-                if (!(_ex instanceof ApiException)) {
-                    _ex = new ApiException(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, "暂时无法连接到服务器");
+            Exception error = ex;
+            if (error != null) {
+                if (!(error instanceof ApiException)) {
+                    error = new ApiException(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, "暂时无法连接到服务器");
                 }
             } else {
-                _ex = new ApiException(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, "暂时无法连接到服务器");
+                error = new ApiException(HttpURLConnection.HTTP_GATEWAY_TIMEOUT, "暂时无法连接到服务器");
             }
 
             // The try wraps the whole loop, so a callback that throws skips the callbacks after
@@ -200,7 +200,7 @@ public abstract class ApiRequest extends HttpRequest implements RequestCallback 
             try {
                 for (ApiCallback callback : this.callbacks) {
                     if (callback != null) {
-                        callback.operationExecutedFailed(this, _ex);
+                        callback.operationExecutedFailed(this, error);
                     }
                 }
 
@@ -258,17 +258,17 @@ public abstract class ApiRequest extends HttpRequest implements RequestCallback 
      */
     public Object parseContent(String pContentString) {
 
-        OperationResult localResult = new OperationResult(null);
+        OperationResult parsedResult = new OperationResult(null);
         OperationResult result = parseResponseString(context, pContentString);
 
         if (result != null) {
-            localResult.data = result.data;
+            parsedResult.data = result.data;
         }
 
         CoinTaskInfo info = new CoinTaskInfo();
         info.fromJSONString(pContentString);
-        localResult.setCoinTask(info.coinTask);
-        return localResult;
+        parsedResult.setCoinTask(info.coinTask);
+        return parsedResult;
     }
 
     protected Exception parseExceptionContent(int pCode, String pContentString) {
