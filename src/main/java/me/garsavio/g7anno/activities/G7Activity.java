@@ -49,7 +49,7 @@ public abstract class G7Activity extends FragmentActivity {
 		if (needLogin()) {
 			finish();
 			String referer = getIntent().getStringExtra("an_from");
-			LoginRequired annotation = (LoginRequired) getClass().getAnnotation(
+			LoginRequired annotation = getClass().getAnnotation(
 				    LoginRequired.class);
 			Intent intent = ActivityRouter.buildIntent(this, annotation.entry(), "an_from", referer);
 			if (getIntent().getExtras() != null) {
@@ -126,7 +126,7 @@ public abstract class G7Activity extends FragmentActivity {
 	 * only when id is 0, and if neither yields a layout no content view is set.
 	 */
 	protected void onContinueCreate(Bundle savedInstanceState) {
-		ContentLayout annotation = (ContentLayout) getClass().getAnnotation(ContentLayout.class);
+		ContentLayout annotation = getClass().getAnnotation(ContentLayout.class);
 		if (annotation != null) {
 			int layoutId = annotation.id();
 			if (layoutId == 0) {
@@ -162,7 +162,7 @@ public abstract class G7Activity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must run before content is added, so it precedes onContinueCreate's
 		// setContentView.
-		FullScreen fullScreen = (FullScreen) getClass().getAnnotation(FullScreen.class);
+		FullScreen fullScreen = getClass().getAnnotation(FullScreen.class);
 		if (fullScreen != null) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 

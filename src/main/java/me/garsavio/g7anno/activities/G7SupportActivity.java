@@ -47,7 +47,7 @@ public abstract class G7SupportActivity extends ActionBarActivity {
 		if (needLogin()) {
 			finish();
 			String referer = getIntent().getStringExtra("an_from");
-			LoginRequired annotation = (LoginRequired) getClass().getAnnotation(
+			LoginRequired annotation = getClass().getAnnotation(
 				    LoginRequired.class);
 			Intent intent = ActivityRouter.buildIntent(this, annotation.entry(), "an_from", referer);
 			if (getIntent().getExtras() != null) {
@@ -124,7 +124,7 @@ public abstract class G7SupportActivity extends ActionBarActivity {
 	 * when id is 0, and no content view is set if neither yields a layout.
 	 */
 	protected void onContinueCreate(Bundle savedInstanceState) {
-		ContentLayout annotation = (ContentLayout) getClass().getAnnotation(ContentLayout.class);
+		ContentLayout annotation = getClass().getAnnotation(ContentLayout.class);
 		if (annotation != null) {
 			int layoutId = annotation.id();
 			if (layoutId == 0) {
@@ -156,7 +156,7 @@ public abstract class G7SupportActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		// requestWindowFeature must precede adding content, hence before onContinueCreate's
 		// setContentView.
-		FullScreen fullScreen = (FullScreen) getClass().getAnnotation(FullScreen.class);
+		FullScreen fullScreen = getClass().getAnnotation(FullScreen.class);
 		if (fullScreen != null) {
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 

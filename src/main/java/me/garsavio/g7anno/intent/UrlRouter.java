@@ -35,7 +35,7 @@ public class UrlRouter {
         // is non-empty get registered.
         Collection<Class<?>> activities = ActivityRouter.getActivities(context);
         for (Class<?> clazz : activities) {
-            Route annotation = (Route) clazz.getAnnotation(Route.class);
+            Route annotation = clazz.getAnnotation(Route.class);
             if (annotation != null) {
                 String url = annotation.url();
                 if (!TextUtils.isEmpty(url)) {

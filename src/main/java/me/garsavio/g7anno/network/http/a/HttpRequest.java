@@ -51,7 +51,7 @@ public abstract class HttpRequest {
     protected HttpMethod getMethod() {
         // Reads HttpRequest2 from the concrete subclass. getAnnotation returns null when it is
         // absent.
-        HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
+        HttpRequest2 spec = getClass().getAnnotation(HttpRequest2.class);
         return spec.method();
     }
 
@@ -104,7 +104,7 @@ public abstract class HttpRequest {
     }
 
     protected void writeOutputStream(OutputStream os) throws IOException {
-        HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
+        HttpRequest2 spec = getClass().getAnnotation(HttpRequest2.class);
         // Encoded with the HttpRequest2 charset, independent of the Content-Type header.
         os.write(getRequestData().getBytes(spec.charset()));
         os.flush();
@@ -236,7 +236,7 @@ public abstract class HttpRequest {
             int contentlength = connection.getContentLength();
             // The HttpRequest2 charset is used to decode the body; Content-Encoding names a
             // compression, not a charset.
-            HttpRequest2 spec = (HttpRequest2) getClass().getAnnotation(HttpRequest2.class);
+            HttpRequest2 spec = getClass().getAnnotation(HttpRequest2.class);
             String charset = spec.charset();
 
             // 401 stays as the code if reading the status line fails.
