@@ -3,7 +3,6 @@ package me.garsavio.model.consult;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import me.garsavio.model.dailyrequest.DailyRequestData;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 
 /**
@@ -45,7 +44,7 @@ public class ClinicHelper {
 	 */
 	public static ArrayList<ClinicInfo> getClinicList() {
 		if (sClinicsList == null) {
-			ArrayList dailyrequestdata = (ArrayList) ((DailyRequestData) DailyRequestManager.getInstance().getLocalData()).getObject("clinic_list", ClinicInfo.class);
+			ArrayList dailyrequestdata = (ArrayList) DailyRequestManager.getInstance().getLocalData().getObject("clinic_list", ClinicInfo.class);
 			// A missing or empty "clinic_list" falls back to the built-in names.
 			if ((dailyrequestdata == null) || (dailyrequestdata.size() == 0)) {
 				sClinicsList = ClinicHelper.getDefaultClinic();

@@ -46,15 +46,15 @@ public class DailyRequestManager extends LocalDataStore<DailyRequestData> {
     }
 
     public String getAskWelcomeInfo() {
-        return ((DailyRequestData) getLocalData()).getAskWelcomeInfo();
+        return getLocalData().getAskWelcomeInfo();
     }
 
     public String getClinicDisclaimerInfo() {
-        return ((DailyRequestData) getLocalData()).getClinicDisclaimerInfo();
+        return getLocalData().getClinicDisclaimerInfo();
     }
 
     public String getContactNumber() {
-        return ((DailyRequestData) getLocalData()).getContactNumber();
+        return getLocalData().getContactNumber();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class DailyRequestManager extends LocalDataStore<DailyRequestData> {
     }
 
     public String getHealthInfoNoDiseaseInfo() {
-        return ((DailyRequestData) getLocalData()).getHealthInfoNoDiseaseInfo();
+        return getLocalData().getHealthInfoNoDiseaseInfo();
     }
 
     public String getIdeaPrice() {
-        String pirce = ((DailyRequestData) getLocalData()).getIdeaPrice();
+        String pirce = getLocalData().getIdeaPrice();
         if (TextUtils.isEmpty(pirce)) {
             return "82.5%用户选择";
         }
@@ -79,19 +79,19 @@ public class DailyRequestManager extends LocalDataStore<DailyRequestData> {
     }
 
     public String getNewUpdates() {
-        return ((DailyRequestData) getLocalData()).getNewUpdates();
+        return getLocalData().getNewUpdates();
     }
 
     public String getNewVersion() {
-        return ((DailyRequestData) getLocalData()).getNewVersion();
+        return getLocalData().getNewVersion();
     }
 
     public int getProblemPrice() {
-        return ((DailyRequestData) getLocalData()).getProblemPrice();
+        return getLocalData().getProblemPrice();
     }
 
     public String getRefundHint() {
-        return ((DailyRequestData) getLocalData()).getRefundHint();
+        return getLocalData().getRefundHint();
     }
 
     @Override
@@ -107,15 +107,15 @@ public class DailyRequestManager extends LocalDataStore<DailyRequestData> {
     }
 
     public String getSimilarProblemHint() {
-        return ((DailyRequestData) getLocalData()).getSimilarProblemHint();
+        return getLocalData().getSimilarProblemHint();
     }
 
     public Survey getSurvey() {
-        return ((DailyRequestData) getLocalData()).getSurvey();
+        return getLocalData().getSurvey();
     }
 
     public String getSymptomDescInfo() {
-        return ((DailyRequestData) getLocalData()).getSymptomDescInfo();
+        return getLocalData().getSymptomDescInfo();
     }
 
     @Override
