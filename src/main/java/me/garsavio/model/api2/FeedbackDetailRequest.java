@@ -35,8 +35,7 @@ public class FeedbackDetailRequest extends GetRequest {
             // The body is URL-decoded twice before parsing, so a doubly encoded payload becomes
             // plain JSON. Each pass also turns "+" into a space.
             JSONObject jsonObject = new JSONObject(URLDecoder.decode(URLDecoder.decode(response)));
-            feedback = (ProblemDetail)
-                    new ProblemDetail().fromJSONObject(jsonObject);
+            feedback = new ProblemDetail().fromJSONObject(jsonObject);
         } catch (JSONException e) {
             // A parse failure wraps null instead of returning null.
             feedback = null;

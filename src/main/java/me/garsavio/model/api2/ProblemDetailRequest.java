@@ -39,7 +39,7 @@ public class ProblemDetailRequest extends ApiBaseRequest {
 		try {
 			// The body is URL-decoded twice before JSON parsing.
 			JSONObject jsonObject = new JSONObject(URLDecoder.decode(URLDecoder.decode(response)));
-			problemDetail = (ProblemDetail) new ProblemDetail().fromJSONObject(jsonObject);
+			problemDetail = new ProblemDetail().fromJSONObject(jsonObject);
 			return new OperationResult(problemDetail);
 		} catch (JSONException e) {
 		}

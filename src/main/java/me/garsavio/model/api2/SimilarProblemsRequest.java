@@ -34,7 +34,7 @@ public class SimilarProblemsRequest extends ApiBaseRequest {
 			JSONArray array = new JSONArray(response);
 			for(int i = 0; i < array.length(); i ++) {
 				// getJSONObject throws on a non-object entry, which ends the parse.
-				items.add((QuestionItem)(new QuestionItem().fromJSONObject(array.getJSONObject(i))));
+				items.add(new QuestionItem().fromJSONObject(array.getJSONObject(i)));
 			}
 		} catch(Exception e) {
 			// Any failure yields null rather than a partial list.
