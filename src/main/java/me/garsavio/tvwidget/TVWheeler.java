@@ -366,8 +366,8 @@ public class TVWheeler extends View {
 			mInvalidateAfterScroll = false;
 			mIsExceed = false;
 			mScrollerPosition = -1;
-			mScroller.startScroll(0, (int) mCurOffsetY, (int) targetY,
-					(int) delY, duration);
+			mScroller.startScroll(0, mCurOffsetY, targetY,
+					delY, duration);
 
 			invalidate();
 		}
