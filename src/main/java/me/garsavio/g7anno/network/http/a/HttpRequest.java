@@ -86,8 +86,7 @@ public abstract class HttpRequest {
     }
 
     protected HttpUriRequest obtainUriRequest() {
-        HttpUriRequest uriRequest = null;
-        return uriRequest;
+        return null;
     }
 
     protected void setRequestProperty(HttpURLConnection connection) throws ProtocolException {
