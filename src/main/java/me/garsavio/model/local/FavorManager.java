@@ -48,16 +48,14 @@ public abstract class FavorManager extends LocalDataStore<ArrayList<String> > {
 
 	/* operation */
 	public ApiRequest fetchRemoteList(int page, int count, final ApiCallback callback, Context context) {
-		Context appContext = context;
-
-		boolean isLogin = UserSession.getUser(appContext).isLoggedIn();
+		boolean isLogin = UserSession.getUser(context).isLoggedIn();
 		// Logged-in users use the account's server list; guests use the list endpoint, fed with
 		// local ids.
 		String apiUrl = this.getFetchListUrl(page, count, this.needSyncToServer(context));
 		Class<?> itemCls = this.getItemClass();
 		String[] params = this.getFetchListParams(isLogin);
 		// Same check as isLogin. Logged in gives GET, a guest gives POST with the local ids.
-		boolean mustLogin = UserSession.getUser(appContext).isLoggedIn();
+		boolean mustLogin = UserSession.getUser(context).isLoggedIn();
 		boolean needForceLoad = this.needForceLoad();
 		HttpMethod method = this.getFetchListMethod(mustLogin);
 
@@ -106,8 +104,7 @@ public abstract class FavorManager extends LocalDataStore<ArrayList<String> > {
 		}
 	}
 	public boolean needSyncToServer(Context context) {
-		Context appContext = context;
-		return UserSession.getUser(appContext).isLoggedIn();
+		return UserSession.getUser(context).isLoggedIn();
 	}
 
 	/* bind */
