@@ -55,8 +55,7 @@ public class UrlRouter {
         }
 
         String newUrl = "";
-        String urlPath = path;
-        if (urlPath.startsWith("/webapp/")) {
+        if (path.startsWith("/webapp/")) {
             newUrl = String.format("garsavio://launch%s", uri.getPath());
         }
         for (Map.Entry<String, String> e : sUrlToLocal.entrySet()) {
@@ -65,7 +64,7 @@ public class UrlRouter {
             if (TextUtils.isEmpty(k) || TextUtils.isEmpty(v)) {
                 continue;
             }
-            Matcher m = matchUrl(urlPath, k);
+            Matcher m = matchUrl(path, k);
             if (m.find()) {
                 newUrl = m.replaceAll(v);
                 break;
