@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: today's blood-pressure readings, their column chart and the history pages, from the device's records on the server. */
+/** Today's blood-pressure readings, their column chart and the history pages, from the device's records on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTChartActivityTest {
     private final Host host = new Host();

@@ -18,7 +18,7 @@ import me.garsavio.tvdoctor.widget.WebImageView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the family album from the server, its upload QR code, a picture shown and deleted. */
+/** The family album from the server, its upload QR code, a picture shown and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTFamilyActivityTest {
     private static final String PICS = "http://localhost:18765/media/img/fp";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the wheel spins while the server draws, stops on the prize drawn, and the result dialog offers another try or the prize code. */
+/** The wheel spins while the server draws, stops on the prize drawn, and the result dialog offers another try or the prize code. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTLotteryActivityTest {
     private final Host host = new Host();

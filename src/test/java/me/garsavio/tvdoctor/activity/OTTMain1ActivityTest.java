@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the second home's cover flow of banners, its tabs, its video-call login. */
+/** The second home's cover flow of banners, its tabs, its video-call login. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTMain1ActivityTest {
     private final Host host = new Host();

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the first home's banners from the server, their links, the channel tiles. */
+/** The first home's banners from the server, their links, the channel tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTMainActivityTest {
     private final Host host = new Host();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the mall from the home's tools tab, goods by category and page, a product's options and its QR pay link. */
+/** The mall from the home's tools tab, goods by category and page, a product's options and its QR pay link. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTMallActivityTest {
     private final Host host = new Host();

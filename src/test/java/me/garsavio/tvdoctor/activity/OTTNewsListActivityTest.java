@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: news by category and page, the chosen article's text, an audio article in the player. */
+/** News by category and page, the chosen article's text, an audio article in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTNewsListActivityTest {
     private final Host host = new Host();

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: the plan types, the chosen type's plan, its details and its video in the player. */
+/** The plan types, the chosen type's plan, its details and its video in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTPlanListActivityTest {
     private final Host host = new Host();

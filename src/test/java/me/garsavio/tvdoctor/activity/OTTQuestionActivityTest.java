@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the survey list by category and page, a questionnaire answered by keys, the result the server computes from the answers. */
+/** The survey list by category and page, a questionnaire answered by keys, the result the server computes from the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTQuestionActivityTest {
     private final Host host = new Host();

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: the health-tools menus (both layouts), the devices page with its survey, the medicine page. */
+/** The health-tools menus (both layouts), the devices page with its survey, the medicine page. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTTestChoiseActivityTest {
     private final Host host = new Host();

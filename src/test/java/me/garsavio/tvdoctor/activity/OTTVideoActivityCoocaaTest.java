@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the Coocaa player on its VideoView. */
+/** The Coocaa player on its VideoView. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTVideoActivityCoocaaTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the video list by category and page, the chosen video in the player, its keys and exit dialog. */
+/** The video list by category and page, the chosen video in the player, its keys and exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTVideoListActivityTest {
     private final Host host = new Host();

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a web page and its links in the WebView; a picture full screen. */
+/** A web page and its links in the WebView; a picture full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OTTWebViewAndPicDetailTest {
     private final Host host = new Host();

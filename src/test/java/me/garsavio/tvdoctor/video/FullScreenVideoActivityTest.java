@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the full-screen player (network check, screen off, end) and the CC player. */
+/** The full-screen player (network check, screen off, end) and the CC player. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenVideoActivityTest {
     private final Host host = new Host();
