@@ -15,11 +15,11 @@ import org.json.JSONTokener;
 final class ConnectingReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		final int callId;
 		Log.w("videotalk", "MtcCallConnectingNotification-------------------------------");
 		try {
-			String extraInfo = arg1.getStringExtra("extra_info");
+			String extraInfo = intent.getStringExtra("extra_info");
 			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
 			callId = json.getInt("MtcCallIdKey");
 		} catch (Exception e) {

@@ -17,13 +17,13 @@ import org.json.JSONTokener;
 final class IncomingCallReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		Intent startIntent;
 		int callId;
 		boolean video;
 		try {
 			Log.w("videotalk", "000-------------------------------");
-			String extraInfo = arg1.getStringExtra("extra_info");
+			String extraInfo = intent.getStringExtra("extra_info");
 			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
 			callId = json.getInt("MtcCallIdKey");
 		} catch (Exception e) {

@@ -15,11 +15,11 @@ import org.json.JSONTokener;
 final class ReceivedImageReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		final int timeStamp;
 		Log.w("videotalk", "MtcCallReceivedMangifiedImageNotification-------------------------------");
 		try {
-			String extraInfo = arg1.getStringExtra("extra_info");
+			String extraInfo = intent.getStringExtra("extra_info");
 			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
 			timeStamp = json.getInt("MtcCallImageTimeStampKey");
 		} catch (Exception e) {

@@ -11,12 +11,12 @@ import org.json.JSONTokener;
 final class TermedReceiver extends BroadcastReceiver {
 
 	@Override
-	public void onReceive(Context context, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		Intent startIntent;
 		final int callId;
 		Log.w("videotalk", "MtcCallTermedNotification-------------------------------");
 		try {
-			String extraInfo = arg1.getStringExtra("extra_info");
+			String extraInfo = intent.getStringExtra("extra_info");
 			JSONObject json = (JSONObject) new JSONTokener(extraInfo).nextValue();
 			callId = json.getInt("MtcCallIdKey");
 		} catch (Exception e) {
