@@ -82,9 +82,9 @@ public class OTTNewActivity extends UActivity
     }
 
     @Override
-    protected void onContinueCreate(Bundle paramBundle)
+    protected void onContinueCreate(Bundle savedInstanceState)
     {
-        super.onContinueCreate(paramBundle);
+        super.onContinueCreate(savedInstanceState);
         // 加载数据
         new_layout.setVisibility(View.GONE);
         loadNewDetailInfo();

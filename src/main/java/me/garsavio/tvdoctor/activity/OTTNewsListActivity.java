@@ -265,9 +265,9 @@ public class OTTNewsListActivity extends UActivity
 
     // 加载完ContentView的回调方法
     @Override
-    protected void onContinueCreate(Bundle paramBundle)
+    protected void onContinueCreate(Bundle savedInstanceState)
     {
-        super.onContinueCreate(paramBundle);
+        super.onContinueCreate(savedInstanceState);
         // The order of these adds fixes which slot gets which item in initData.
         view_list.add(top_left);
         view_list.add(top_right);

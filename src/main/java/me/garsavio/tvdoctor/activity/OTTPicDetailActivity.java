@@ -59,9 +59,9 @@ public class OTTPicDetailActivity extends UActivity
     }
 
     @Override
-    protected void onContinueCreate(Bundle paramBundle)
+    protected void onContinueCreate(Bundle savedInstanceState)
     {
-        super.onContinueCreate(paramBundle);
+        super.onContinueCreate(savedInstanceState);
         Log.i(TAG, "url ======= " + url);
         pic_image.setImageURL(url, this);
         ((TVDoctorApp)getApplication()).setActivity(this);
