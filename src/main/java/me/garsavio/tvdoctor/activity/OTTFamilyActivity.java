@@ -231,13 +231,13 @@ public class OTTFamilyActivity
     }
 
     @Override
-    public void onClick(View arg0) {
-        Object obj = arg0.getTag();
+    public void onClick(View view) {
+        Object obj = view.getTag();
         if (obj != null && obj instanceof ImageItem) {
             ActivityRouter.open(this, OTTPicDetailActivity.class, "url", ((ImageItem) obj).url, "from", 1, "id",
                 ((ImageItem) obj).id);
         }
-        if (family_guide == arg0) {
+        if (family_guide == view) {
             right_container.setVisibility(View.GONE);
             guild_wx.setVisibility(View.VISIBLE);
         }
@@ -317,9 +317,9 @@ public class OTTFamilyActivity
     }
 
     @Override
-    public boolean onKey(View arg0, int arg1, KeyEvent event) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
 
-        if (arg0.equals(top_left) || arg0.equals(top_right)) {
+        if (view.equals(top_left) || view.equals(top_right)) {
             // Up from the top row turns to the previous page, never below 0, and consumes the
             // event so focus stays in the grid.
             if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
@@ -344,7 +344,7 @@ public class OTTFamilyActivity
                 return false;
             }
 
-        } else if (arg0.equals(bottom_left) || arg0.equals(bottom_right)) {
+        } else if (view.equals(bottom_left) || view.equals(bottom_right)) {
             if (event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                 boolean flag = ifHasNext(current_type);

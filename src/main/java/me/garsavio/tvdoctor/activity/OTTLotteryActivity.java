@@ -94,9 +94,9 @@ public class OTTLotteryActivity extends UActivity implements View.OnClickListene
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View view) {
 
-        switch (arg0.getId()) {
+        switch (view.getId()) {
         case R.id.lottery_start:
             startOrStop();
             break;
