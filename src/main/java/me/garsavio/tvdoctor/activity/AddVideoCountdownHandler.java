@@ -18,7 +18,7 @@ final class AddVideoCountdownHandler extends Handler {
         case 16:
             {
                 int countdown = (int)m.arg1;
-                int mCallId = (int)m.arg2;
+                int callId = (int)m.arg2;
                 AlertDialog dialog = (AlertDialog)m.obj;
                 // Once the dialog is closed the chain stops, so a timeout response is not sent as
                 // well.
@@ -33,13 +33,13 @@ final class AddVideoCountdownHandler extends Handler {
                     // 0 the dialog is dismissed and the update is answered without video.
                     dialog.setTitle("AddVideo? (" + (countdown / 1000) + "s left)");
                     Message msg = null;
-                    msg = CallActivity.sHandler.obtainMessage(16, countdown - 1000, mCallId, dialog);
+                    msg = CallActivity.sHandler.obtainMessage(16, countdown - 1000, callId, dialog);
                     CallActivity.sHandler.sendMessageDelayed(msg, 1000);      
                 }
                 else
                 {
                     dialog.dismiss();
-                    MtcCall.Mtc_CallUpdateRsp(mCallId, true, false);
+                    MtcCall.Mtc_CallUpdateRsp(callId, true, false);
                 }
             }
             break;
