@@ -17,8 +17,8 @@ final class AddVideoCountdownHandler extends Handler {
         {
         case 16:
             {
-                int countdown = (int)m.arg1;
-                int callId = (int)m.arg2;
+                int countdown = m.arg1;
+                int callId = m.arg2;
                 AlertDialog dialog = (AlertDialog)m.obj;
                 // Once the dialog is closed the chain stops, so a timeout response is not sent as
                 // well.

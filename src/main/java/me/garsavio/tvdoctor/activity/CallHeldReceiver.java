@@ -23,7 +23,7 @@ final class CallHeldReceiver extends BroadcastReceiver {
             JSONObject json_dic = null;
             json_dic = (JSONObject) parser.nextValue();
 
-            callId = (int) json_dic.getInt("MtcCallIdKey");
+            callId = json_dic.getInt("MtcCallIdKey");
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -203,7 +203,7 @@ public class OTTFamilyActivity
                 error_message.setVisibility(View.INVISIBLE);
             } else if (obj != null && (obj instanceof ImageItem)) {
                 // 获焦点时有水印  有变大动画
-                View waterView = (View) v.findViewById(R.id.image_water);
+                View waterView = v.findViewById(R.id.image_water);
                 if (waterView != null) {
                     waterView.setVisibility(View.VISIBLE);
                     v.startAnimation(AnimationHelper.getBigAnimation(this));
@@ -220,7 +220,7 @@ public class OTTFamilyActivity
         } else {
             if (obj != null && (obj instanceof ImageItem)) {
                 // 失去焦点 隐藏水印 变小动画
-                View waterView = (View) v.findViewById(R.id.image_water);
+                View waterView = v.findViewById(R.id.image_water);
                 if (waterView != null) {
                     waterView.setVisibility(View.INVISIBLE);
                     v.startAnimation(AnimationHelper.getLitterAnimation(this));

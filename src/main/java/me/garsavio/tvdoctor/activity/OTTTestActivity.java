@@ -263,7 +263,7 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 			} else if (data != null && data instanceof SurveyItem) {
 				// A focused survey cell shows its overlay and scales up. Losing focus reverses
 				// both.
-				View et = (View) v.findViewById(R.id.test_water);
+				View et = v.findViewById(R.id.test_water);
 				if (et != null) {
 					et.setVisibility(View.VISIBLE);
 					v.startAnimation(AnimationHelper
@@ -272,7 +272,7 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 			}
 		} else {
 			if (data != null && data instanceof SurveyItem) {
-				View et = (View) v.findViewById(R.id.test_water);
+				View et = v.findViewById(R.id.test_water);
 				if (et != null) {
 					et.setVisibility(View.INVISIBLE);
 					v.startAnimation(AnimationHelper
