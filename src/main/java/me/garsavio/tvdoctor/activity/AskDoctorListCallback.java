@@ -2,7 +2,6 @@ package me.garsavio.tvdoctor.activity;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,10 +48,9 @@ class AskDoctorListCallback extends HttpCallback {
 
 	@Override
 	public void onRequestFailed(int code, Exception exception) {
-		// On failure every doctor view is hidden. Each entry in view_list must be a
-		// RelativeLayout, or the cast throws.
+		// On failure every doctor view is hidden.
 		int count = activity.view_list.size();
 		for (int i = 0; i < count; i++)
-			((RelativeLayout) activity.view_list.get(i)).setVisibility(View.INVISIBLE);
+			activity.view_list.get(i).setVisibility(View.INVISIBLE);
 	}
 }

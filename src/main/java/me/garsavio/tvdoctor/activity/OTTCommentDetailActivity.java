@@ -134,7 +134,7 @@ public class OTTCommentDetailActivity extends BaseActivity {
             }
             for (int i = 0; i < comment_size; i++) {
                 ViewGroup group = list.get(i);
-                DocComment commentData = (DocComment) pageData.getComments().get(i);
+                DocComment commentData = pageData.getComments().get(i);
                 TextView userName = (TextView) group.findViewById(R.id.user_name);
                 TextView level = (TextView) group.findViewById(R.id.comment_level);
                 TextView comment = (TextView) group.findViewById(R.id.comment);
@@ -147,7 +147,7 @@ public class OTTCommentDetailActivity extends BaseActivity {
             int commen_size = pageData.getComments().size();
             for (int i = 0; i < commen_size; i++) {
                 ViewGroup group = list.get(i);
-                DocComment docComment = (DocComment) pageData.getComments().get(i);
+                DocComment docComment = pageData.getComments().get(i);
                 LinearLayout title_container = (LinearLayout) group.findViewById(R.id.title_container);
                 addTitle(title_container, docComment.getAssess_tags());
             }

@@ -142,7 +142,7 @@ public class OTTQuestionActivity extends UActivity implements OnClickListener,
 				view_list.get(c).setVisibility(View.VISIBLE);
 				view_list.get(c).setText(types.get(c).choise);
 				view_list.get(c).setTag(gift);
-				Integer real_no = (Integer) answer_map.get(questionNo);
+				Integer real_no = answer_map.get(questionNo);
 				Log.i(TAG, real_no + "---------------" + c);
 				// Restores the selected look of the answer already saved for this question.
 				if (real_no != null && c == real_no.intValue()) {
@@ -264,7 +264,7 @@ public class OTTQuestionActivity extends UActivity implements OnClickListener,
 		int count = 0;
 		try {
 			while (keys.hasNext()) {
-				Integer key = (Integer) keys.next();
+				Integer key = keys.next();
 				int index = answer_map.get(key);
 				Log.i(TAG, "no == " + key);
 				Log.i(TAG, "attr == "
