@@ -285,10 +285,9 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		KeyEvent keyEvent = event;
 		// 21 is KeyEvent.KEYCODE_DPAD_LEFT. Any event with it clears down and is left to default
 		// focus handling.
-		boolean enterkey = keyEvent.getKeyCode() == 21 ? true : false;
+		boolean enterkey = event.getKeyCode() == 21 ? true : false;
 		if (enterkey) {
 			down = false;
 			return false;
