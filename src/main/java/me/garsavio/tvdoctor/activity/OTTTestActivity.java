@@ -287,8 +287,8 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		// 21 is KeyEvent.KEYCODE_DPAD_LEFT. Any event with it clears down and is left to default
 		// focus handling.
-		boolean enterkey = event.getKeyCode() == 21 ? true : false;
-		if (enterkey) {
+		boolean leftKey = event.getKeyCode() == 21 ? true : false;
+		if (leftKey) {
 			down = false;
 			return false;
 		}
