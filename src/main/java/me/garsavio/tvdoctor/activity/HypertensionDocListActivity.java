@@ -74,8 +74,7 @@ public class HypertensionDocListActivity extends BaseActivity{
             arrow_down.setVisibility(View.INVISIBLE);
         }
         int size = doctorInfos.size();
-        // 20 is KeyEvent.KEYCODE_DPAD_DOWN.
-        if ((size > 0)&&(key_code==20)){
+        if ((size > 0)&&(key_code==KeyEvent.KEYCODE_DPAD_DOWN)){
             view_list.get(0).requestFocus();
         }
         for (int i = 0; i < viewSize; ++i) {

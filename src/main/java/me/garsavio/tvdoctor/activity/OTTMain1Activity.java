@@ -325,11 +325,11 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
         home.setOnKeyListener(this);
         mCoverFlowView.requestFocus();
 
-        // Down from the cover flow goes to the video tab. -1 is View.NO_ID, which leaves left and
-        // right to the default focus search. All four tabs send up to big_container.
+        // Down from the cover flow goes to the video tab. View.NO_ID leaves left and right to the
+        // default focus search. All four tabs send up to big_container.
         mCoverFlowView.setNextFocusDownId(R.id.video);
-        mCoverFlowView.setNextFocusRightId(-1);
-        mCoverFlowView.setNextFocusLeftId(-1);
+        mCoverFlowView.setNextFocusRightId(View.NO_ID);
+        mCoverFlowView.setNextFocusLeftId(View.NO_ID);
         video.setNextFocusUpId(R.id.big_container);
         qa.setNextFocusUpId(R.id.big_container);
         news.setNextFocusUpId(R.id.big_container);

@@ -285,9 +285,8 @@ public class OTTTestActivity extends UActivity implements View.OnClickListener,
 
 	@Override
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
-		// 21 is KeyEvent.KEYCODE_DPAD_LEFT. Any event with it clears down and is left to default
-		// focus handling.
-		boolean leftKey = event.getKeyCode() == 21 ? true : false;
+		// Any DPAD_LEFT event clears down and is left to default focus handling.
+		boolean leftKey = event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT ? true : false;
 		if (leftKey) {
 			down = false;
 			return false;
