@@ -32,8 +32,7 @@ final class AddVideoCountdownHandler extends Handler {
                     // For example, arg1 3000 shows "3s left" and reposts 2000 one second later. At
                     // 0 the dialog is dismissed and the update is answered without video.
                     dialog.setTitle("AddVideo? (" + (countdown / 1000) + "s left)");
-                    Message msg = null;
-                    msg = CallActivity.sHandler.obtainMessage(16, countdown - 1000, callId, dialog);
+                    Message msg = CallActivity.sHandler.obtainMessage(16, countdown - 1000, callId, dialog);
                     CallActivity.sHandler.sendMessageDelayed(msg, 1000);      
                 }
                 else
