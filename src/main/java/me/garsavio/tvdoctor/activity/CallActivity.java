@@ -61,7 +61,7 @@ public class CallActivity extends UActivity implements GestureDetector.OnGesture
     private static final int VIDEO_CAMERA_FRONT 	= 0;
     private static final int VIDEO_VOICE_ONLY 		= 3;
 
-    private static final int MSG_ADD_VIDEO_COUNT_DOWN = 16;
+    static final int MSG_ADD_VIDEO_COUNT_DOWN = 16;
     
     private static final int RECORD_TYPE_AUDIO 			= 16;
     private static final int RECORD_TYPE_VIDEO_LOCAL 	= 32;
