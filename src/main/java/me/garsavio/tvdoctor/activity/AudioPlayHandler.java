@@ -21,16 +21,16 @@ class AudioPlayHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		// Message 1002 updates the seek bar and schedules itself again in 1000 ms.
-		case 1002:
+		// SEEK_POSITION updates the seek bar and schedules itself again in 1000 ms.
+		case OTTAudioPlayActivity.SEEK_POSITION:
 			activity.seekInMinute();
 			
-			// Removing pending 1002 messages first keeps only one timer chain running, even if
-			// 1002 was sent more than once.
-			this.removeMessages(1002);
-			this.sendEmptyMessageDelayed(1002, 1000);
+			// Removing pending SEEK_POSITION messages first keeps only one timer chain running, even
+			// if SEEK_POSITION was sent more than once.
+			this.removeMessages(OTTAudioPlayActivity.SEEK_POSITION);
+			this.sendEmptyMessageDelayed(OTTAudioPlayActivity.SEEK_POSITION, 1000);
 			break;
-		case 1003:
+		case OTTAudioPlayActivity.PLAY_FINISH:
 			activity.finish();
 			break;
 		default:

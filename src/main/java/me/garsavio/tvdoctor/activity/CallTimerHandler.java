@@ -17,22 +17,22 @@ class CallTimerHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-		case 10019:
+		case CallActivity.COUNT_FINISH:
 			Toast.makeText(activity, "通话结束", Toast.LENGTH_SHORT).show();
 			break;
-		case 10017:
+		case CallActivity.COUNT:
 			activity.formatTime();
 			break;
 		// Polls once a second until CallActivity.flag is set by TalkingReceiver. It then stops
-		// polling and posts 10017.
-		case 10021:
+		// polling and posts COUNT.
+		case CallActivity.START_LOOPING:
 			if (CallActivity.flag) {
 				Log.w("videotalk", "already answer stop");
-				removeMessages(10021);
-				activity.handler.sendEmptyMessage(10017);
+				removeMessages(CallActivity.START_LOOPING);
+				activity.handler.sendEmptyMessage(CallActivity.COUNT);
 			} else {
 				Log.w("videotalk", "no answer , go on");
-				activity.handler.sendEmptyMessageDelayed(10021, 1000);
+				activity.handler.sendEmptyMessageDelayed(CallActivity.START_LOOPING, 1000);
 			}
 			break;
 		}

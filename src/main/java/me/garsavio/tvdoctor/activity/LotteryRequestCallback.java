@@ -31,7 +31,7 @@ class LotteryRequestCallback implements ApiCallback {
         // A failed request lands on the grade 0 positions. The stop message is still sent, so the
         // wheel always halts.
         activity.calcPosition(0);
-        activity.handler.sendEmptyMessageDelayed(7, 2000);
+        activity.handler.sendEmptyMessageDelayed(OTTLotteryActivity.STOP_RUNNING, 2000);
     }
 
     @Override
@@ -62,10 +62,10 @@ class LotteryRequestCallback implements ApiCallback {
              *
              * 给定一个结束随机数
              */
-            activity.handler.sendEmptyMessageDelayed(7, 2000);
+            activity.handler.sendEmptyMessageDelayed(OTTLotteryActivity.STOP_RUNNING, 2000);
         } else {
             activity.calcPosition(0);
-            activity.handler.sendEmptyMessageDelayed(7, 2000);
+            activity.handler.sendEmptyMessageDelayed(OTTLotteryActivity.STOP_RUNNING, 2000);
         }
     }
 

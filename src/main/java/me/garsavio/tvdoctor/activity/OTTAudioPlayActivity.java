@@ -175,12 +175,12 @@ public class OTTAudioPlayActivity extends UActivity implements MediaPlayer.OnCom
 			int current_time = player.getCurrentPosition();
 			Log.w("seekbar", "current duration : " + current_time);
 			// The forward step is not clamped. At 58000 of 60000 ms it seeks to 62000, shows the
-			// finished toast and posts message 1003 after one second.
+			// finished toast and posts PLAY_FINISH after one second.
 			current_time = current_time + 4000;
 			if (current_time > player.getDuration()) {
 				// 提示音频播放完毕
 				showToast("\u64ad\u653e\u5b8c\u6210");
-				handler.sendEmptyMessageDelayed(1003, 1000);
+				handler.sendEmptyMessageDelayed(PLAY_FINISH, 1000);
 
 			}
 			Log.w("seekbar", "duration : " + current_time);
@@ -208,7 +208,7 @@ public class OTTAudioPlayActivity extends UActivity implements MediaPlayer.OnCom
 	@Override
 	public void onCompletion(MediaPlayer mediaPlayer) {
 		showToast("\u64ad\u653e\u5b8c\u6210");
-		handler.sendEmptyMessageDelayed(1003, 1000);
+		handler.sendEmptyMessageDelayed(PLAY_FINISH, 1000);
 	}
 
 	@Override

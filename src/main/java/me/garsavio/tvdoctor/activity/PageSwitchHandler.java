@@ -19,13 +19,13 @@ class PageSwitchHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            // Message 17 shows page PAGE_NUMBER, increments it and posts itself again every 5 s,
+            // LOOPING shows page PAGE_NUMBER, increments it and posts itself again every 5 s,
             // so the cycle runs until the message is removed.
-            case 17:
+            case OTTMainActivity.LOOPING:
                 activity.pager_container.setSelectedPosition(activity.PAGE_NUMBER);
                 Log.i(activity.TAG, "page_number =======" + activity.PAGE_NUMBER);
                 activity.PAGE_NUMBER++;
-                sendEmptyMessageDelayed(17, 5000);
+                sendEmptyMessageDelayed(OTTMainActivity.LOOPING, 5000);
                 break;
         }
     }

@@ -25,8 +25,8 @@ final class TalkingReceiver extends BroadcastReceiver {
 		if (CallActivity.sCallActivity != null) {
 			CallActivity.sCallActivity.mtcCallTalking(callId);
 		}
-		// Set even when no CallActivity is open. CallTimerHandler stops its 10021 polling once it
-		// sees this.
+		// Set even when no CallActivity is open. CallTimerHandler stops its START_LOOPING polling
+		// once it sees this.
 		CallActivity.flag = true;
 	}
 
