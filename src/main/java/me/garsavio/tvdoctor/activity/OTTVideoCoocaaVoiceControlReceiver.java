@@ -21,54 +21,55 @@ class OTTVideoCoocaaVoiceControlReceiver extends BroadcastReceiver {
      * or missing codes do nothing.
      */
     public void onReceive(Context context, Intent intent) {
-        if ("com.hiveview.bluelight.action.VOICEPLAYER".equals(intent.getAction()))
+        if (OTTVideoActivityCoocaa.ACTION_VOICE_PLAYER.equals(intent.getAction()))
             try {
-                int control = intent.getIntExtra("PLAYER_CONTROL", -1);
+                int control = intent.getIntExtra(OTTVideoActivityCoocaa.PLAYER_CONTROL, -1);
                 // PLAYER_TIME stays in seconds and is scaled to milliseconds at each call, so 15
                 // becomes 15000.
-                int timeSeconds = intent.getIntExtra("PLAYER_TIME", -1);
+                int timeSeconds = intent.getIntExtra(OTTVideoActivityCoocaa.PLAYER_TIME, -1);
                 switch (control) {
-                    case 1001:
+                    case OTTVideoActivityCoocaa.PLAYER_PLAY:
                         this.activity.control_view.play();
                         break;
-                    case 1002:
+                    case OTTVideoActivityCoocaa.PLAYER_PAUSE:
                         this.activity.control_view.pause();
                         break;
-                    case 1003:
+                    case OTTVideoActivityCoocaa.PLAYER_FASTFORWARD:
                         this.activity.control_view.fastForwardVideo();
                         break;
-                    case 1004:
+                    case OTTVideoActivityCoocaa.PLAYER_FASTBACKWARD:
                         this.activity.control_view.fastBackwardVideo();
                         break;
-                    case 1005:
+                    case OTTVideoActivityCoocaa.PLAYER_FASTFORWARD_TIME:
                         this.activity.control_view.playerFastForWardTime(timeSeconds * 1000);
                         break;
-                    case 1006:
+                    case OTTVideoActivityCoocaa.PLAYER_FASTBACKWARD_TIME:
                         this.activity.control_view.playerFastBackWardTime(timeSeconds * 1000);
                         break;
-                    // Codes 1007 and 1019 act on the activity itself, not on control_view.
-                    case 1007:
+                    // PLAYER_RESTART and PLAYER_LAST_EPISODE act on the activity itself, not on
+                    // control_view.
+                    case OTTVideoActivityCoocaa.PLAYER_RESTART:
                         this.activity.restart();
                         break;
-                    case 1008:
+                    case OTTVideoActivityCoocaa.PLAYER_SEEK_TO:
                         this.activity.control_view.playerSeekTime(timeSeconds * 1000);
                         break;
-                    case 1009:
+                    case OTTVideoActivityCoocaa.PLAYER_VOLUMN_INCREASE:
                         this.activity.control_view.upVolume();
                         break;
-                    case 1010:
+                    case OTTVideoActivityCoocaa.PLAYER_VOLUMN_DECREASE:
                         this.activity.control_view.downVolume();
                         break;
-                    case 1011:
+                    case OTTVideoActivityCoocaa.PLAYER_EXIT:
                         this.activity.stopAndExit();
                         break;
-                    case 1012:
+                    case OTTVideoActivityCoocaa.PLAYER_VOLUMN_CLOSE:
                         this.activity.control_view.sysSoundOff();
                         break;
-                    case 1013:
+                    case OTTVideoActivityCoocaa.PLAYER_VOLUMN_OPEN:
                         this.activity.control_view.sysSoundNo();
                         break;
-                    case 1019:
+                    case OTTVideoActivityCoocaa.PLAYER_LAST_EPISODE:
                         this.activity.playLastVideo();
                         break;
                     default:

@@ -21,54 +21,55 @@ class OTTVideoVoiceControlReceiver extends BroadcastReceiver {
      * or missing codes do nothing.
      */
     public void onReceive(Context context, Intent intent) {
-        if ("com.hiveview.bluelight.action.VOICEPLAYER".equals(intent.getAction()))
+        if (OTTVideoActivity.ACTION_VOICE_PLAYER.equals(intent.getAction()))
             try {
-                int control = intent.getIntExtra("PLAYER_CONTROL", -1);
+                int control = intent.getIntExtra(OTTVideoActivity.PLAYER_CONTROL, -1);
                 // PLAYER_TIME arrives in seconds, so 15 becomes 15000 ms. A missing extra gives -1
                 // * 1000 = -1000.
-                int timeMs = 1000 * intent.getIntExtra("PLAYER_TIME", -1);
+                int timeMs = 1000 * intent.getIntExtra(OTTVideoActivity.PLAYER_TIME, -1);
                 switch (control) {
-                    case 1001:
+                    case OTTVideoActivity.PLAYER_PLAY:
                         this.activity.control_view.play();
                         break;
-                    case 1002:
+                    case OTTVideoActivity.PLAYER_PAUSE:
                         this.activity.control_view.pause();
                         break;
-                    case 1003:
+                    case OTTVideoActivity.PLAYER_FASTFORWARD:
                         this.activity.control_view.fastForwardVideo();
                         break;
-                    case 1004:
+                    case OTTVideoActivity.PLAYER_FASTBACKWARD:
                         this.activity.control_view.fastBackwardVideo();
                         break;
-                    case 1005:
+                    case OTTVideoActivity.PLAYER_FASTFORWARD_TIME:
                         this.activity.control_view.playerFastForWardTime(timeMs);
                         break;
-                    case 1006:
+                    case OTTVideoActivity.PLAYER_FASTBACKWARD_TIME:
                         this.activity.control_view.playerFastBackWardTime(timeMs);
                         break;
-                    case 1007:
-                        // Codes 1007 and 1019 act on the activity itself, not on control_view.
+                    case OTTVideoActivity.PLAYER_RESTART:
+                        // PLAYER_RESTART and PLAYER_LAST_EPISODE act on the activity itself, not on
+                        // control_view.
                         this.activity.restart();
                         break;
-                    case 1008:
+                    case OTTVideoActivity.PLAYER_SEEK_TO:
                         this.activity.control_view.playerSeekTime(timeMs);
                         break;
-                    case 1009:
+                    case OTTVideoActivity.PLAYER_VOLUMN_INCREASE:
                         this.activity.control_view.upVolume();
                         break;
-                    case 1010:
+                    case OTTVideoActivity.PLAYER_VOLUMN_DECREASE:
                         this.activity.control_view.downVolume();
                         break;
-                    case 1011:
+                    case OTTVideoActivity.PLAYER_EXIT:
                         this.activity.stopAndExit();
                         break;
-                    case 1012:
+                    case OTTVideoActivity.PLAYER_VOLUMN_CLOSE:
                         this.activity.control_view.sysSoundOff();
                         break;
-                    case 1013:
+                    case OTTVideoActivity.PLAYER_VOLUMN_OPEN:
                         this.activity.control_view.sysSoundNo();
                         break;
-                    case 1019:
+                    case OTTVideoActivity.PLAYER_LAST_EPISODE:
                         this.activity.playLastVideo();
                         break;
                     default:
