@@ -361,11 +361,10 @@ public class OTTVideoListActivity extends UActivity implements View.OnClickListe
                 // A new category always starts at page 0. The left column's LEFT target becomes
                 // that type's id from index_map.
                 current_page = 0;
-                String type = current_type;
                 layout_loading_progress.setVisibility(View.VISIBLE);
                 top_left.setNextFocusLeftId(getFocusedView(current_type));
                 bottom_left.setNextFocusLeftId(getFocusedView(current_type));
-                loadData(type, current_page);
+                loadData(current_type, current_page);
                 error_message.setVisibility(View.INVISIBLE);
             } else if (object != null && object instanceof VideoItem) {
 
