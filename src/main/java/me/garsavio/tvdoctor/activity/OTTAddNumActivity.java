@@ -1,7 +1,9 @@
 package me.garsavio.tvdoctor.activity;
 
 import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -98,7 +100,7 @@ public class OTTAddNumActivity extends UActivity implements View.OnClickListener
 	public String current_city_code;
 	public boolean if_setted_city = false;
 	public SharedPreferences sp = null;
-	public OTTAddNumActivity$CityBroadcastReceiver receiver = new OTTAddNumActivity$CityBroadcastReceiver(this);
+	public CityBroadcastReceiver receiver = new CityBroadcastReceiver(this);
 
 	/**
 	 * The add order below defines the view_list indices used for focus moves.
@@ -531,5 +533,32 @@ public class OTTAddNumActivity extends UActivity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 		
+	}
+
+	/**
+	 * Reloads clinics when a "city_change" broadcast names a different city.
+	 */
+	public static class CityBroadcastReceiver extends BroadcastReceiver {
+		final OTTAddNumActivity activity;
+
+		public CityBroadcastReceiver(OTTAddNumActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			String cityName = intent.getStringExtra("city_name");
+
+			// The same name keeps the cache. getData reads the code from preferences, not from this
+			// intent.
+			if (!activity.current_city.equals(cityName)) {
+				Log.w("receiver", "receiver == "+cityName);
+				activity.current_city =cityName;
+				activity.newMap.clear();
+				activity.getData();
+				activity.current_city_value.setText(activity.current_city);
+			}
+		}
 	}
 }
