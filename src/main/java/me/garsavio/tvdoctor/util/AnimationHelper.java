@@ -123,23 +123,23 @@ public static AnimationSet getAppAnimationThreeSet() {
 	}
 
 	
-	public static Animation getBig2Animation(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getBig2Animation(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.big_anim2);
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
 		// This 200 ms replaces whatever duration the XML resource declares.
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setDuration(200L);
+		return animation;
 	}
 	
-	public static Animation getBigAnimation(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getBigAnimation(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.big_anim);
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
+		animation.setDuration(200L);
+		return animation;
 	}
 	/**
 	 * 将视图放大的动画
@@ -158,39 +158,39 @@ public static AnimationSet getAppAnimationThreeSet() {
 	/**
 	 * Same resource and settings as getBigAnimation(Context); each call loads a new instance.
 	 */
-	public static Animation getBigAnimationInEnd(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getBigAnimationInEnd(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.big_anim);
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
+		animation.setDuration(200L);
+		return animation;
 	}
 	
-	public static Animation getLitter2Animation(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getLitter2Animation(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.little_anim2);
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
+		animation.setDuration(200L);
+		return animation;
 	}
-	public static Animation getLitterAnimation(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getLitterAnimation(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.little_anim);
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
+		animation.setDuration(200L);
+		return animation;
 	}
-	public static Animation getLitterAnimationInEnd(Context paramContext) {
-		Animation localAnimation = AnimationUtils.loadAnimation(paramContext,
+	public static Animation getLitterAnimationInEnd(Context context) {
+		Animation animation = AnimationUtils.loadAnimation(context,
 				R.anim.little_anim);
 		
-		localAnimation.setFillAfter(true);
-		localAnimation.setFillBefore(true);
-		localAnimation.setDuration(200L);
-		return localAnimation;
+		animation.setFillAfter(true);
+		animation.setFillBefore(true);
+		animation.setDuration(200L);
+		return animation;
 	}
     /**
      * 将视图还原到原始大小的动画
