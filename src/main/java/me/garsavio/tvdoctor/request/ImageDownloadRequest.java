@@ -27,16 +27,16 @@ public class ImageDownloadRequest extends ModelRequest {
 
 	/**
 	 * 下载图片请求
-	 * @param paramUrl 获取图片url
-	 * @param paramPath 图片存储位置
+	 * @param url 获取图片url
+	 * @param path 图片存储位置
 	 * @param priority 优先级
-	 * @param paramApiCallback
+	 * @param callback
 	 */
-	public ImageDownloadRequest(String paramUrl, String paramPath, int priority, ApiCallback paramApiCallback) {
-		super(paramUrl, null, paramApiCallback);
-		Log.w("imageview", "imageUrl--->createurl:"+paramUrl);
-		Log.w("imageview", "imageUrl--->createpath:" + paramPath);
-		mPath = paramPath;
+	public ImageDownloadRequest(String url, String path, int priority, ApiCallback callback) {
+		super(url, null, callback);
+		Log.w("imageview", "imageUrl--->createurl:"+url);
+		Log.w("imageview", "imageUrl--->createpath:" + path);
+		mPath = path;
 		mPriority = priority;
 	}
 
@@ -73,20 +73,20 @@ public class ImageDownloadRequest extends ModelRequest {
 	@Override
 	protected String getUrl() {
 		String uriQuery  = buildUrlQuery();
-		StringBuilder paramStrBuilder = new StringBuilder();
+		StringBuilder urlBuilder = new StringBuilder();
 		// Absolute http or https URLs are used as given; a relative one gets the server address plus
 		// "/media/" unless it already starts with it, e.g. "a/b.png" becomes server +
 		// "/media/a/b.png".
 		if (!uriQuery.startsWith("http://") && !uriQuery.startsWith("https://")) {
-			paramStrBuilder.append(getServerAddress());
+			urlBuilder.append(getServerAddress());
 
 			if (!uriQuery.startsWith(MEDIA_PREFIX)){
-				paramStrBuilder.append(MEDIA_PREFIX);
+				urlBuilder.append(MEDIA_PREFIX);
 			}
 		}
-		paramStrBuilder.append(uriQuery);
-		appendStatInfo(paramStrBuilder);
-		return paramStrBuilder.toString();
+		urlBuilder.append(uriQuery);
+		appendStatInfo(urlBuilder);
+		return urlBuilder.toString();
 	}
 
 	protected boolean needStatInfo() {
@@ -94,7 +94,7 @@ public class ImageDownloadRequest extends ModelRequest {
 	}
 
 	@Override
-	protected String readInputStream(int paramInt, String s, InputStream paramInputStream) {
+	protected String readInputStream(int contentLength, String encoding, InputStream inputStream) {
 		File tempFile = null;
 		if (!TextUtils.isEmpty(mPath)) {
 			Log.w("imageview", "imageUrl----->file:" + mPath);
@@ -111,7 +111,7 @@ public class ImageDownloadRequest extends ModelRequest {
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
-			in = new BufferedInputStream(paramInputStream);
+			in = new BufferedInputStream(inputStream);
 			int read = 0;
 			byte b[] = new byte[BUFFER_SIZE];
 			try {
@@ -126,13 +126,13 @@ public class ImageDownloadRequest extends ModelRequest {
 
 						totalRead += read;
 						if (mTask != null) {
-							// paramInt is the content length; when it is not positive, progress
+							// When contentLength is not positive, progress
 							// reports only the running total and no size check is made.
-							if (paramInt > 0) {
-								mTask.publishProgress(new Integer[]{totalRead, paramInt});
+							if (contentLength > 0) {
+								mTask.publishProgress(new Integer[]{totalRead, contentLength});
 								// Reassigned on each chunk, so after the loop it is true only if
 								// the final total equals the content length.
-								flag = (totalRead == paramInt);
+								flag = (totalRead == contentLength);
 							} else {
 								mTask.publishProgress(new Integer[]{totalRead});
 							}
