@@ -19,11 +19,11 @@ public class HealthNewsDetailRequest2 extends ApiRequest {
 	String id;
 	private PicList message;
 
-	public HealthNewsDetailRequest2(Context paramContext,
-									Class paramClass, String id, ApiCallback paramApiCallback) {
-		super(paramApiCallback);
-		this.mContext = paramContext;
-		this.mResultClazz = paramClass;
+	public HealthNewsDetailRequest2(Context context,
+									Class resultClass, String id, ApiCallback callback) {
+		super(callback);
+		this.mContext = context;
+		this.mResultClazz = resultClass;
 		this.id = id;
 	}
 
@@ -39,11 +39,11 @@ public class HealthNewsDetailRequest2 extends ApiRequest {
 	}
 
 	@Override
-	protected OperationResult parseResponseString(Context paramContext,
-												  String paramString) {
+	protected OperationResult parseResponseString(Context context,
+												  String response) {
 		OperationResult result;
 		try {
-			ArticleDetail model = (ArticleDetail) new ArticleDetail().fromJSONString(paramString);
+			ArticleDetail model = (ArticleDetail) new ArticleDetail().fromJSONString(response);
 			result = new OperationResult(model);
 		} catch (Exception je) {
 			je.printStackTrace();

@@ -26,23 +26,23 @@ public class LotteryRequest extends ApiRequest {
 
     private Context mContext;
 
-    public LotteryRequest(Context paramContext, ApiCallback paramApiCallback) {
-        super(paramApiCallback);
-        this.mContext = paramContext;
+    public LotteryRequest(Context context, ApiCallback callback) {
+        super(callback);
+        this.mContext = context;
     }
 
 
-	public LotteryRequest(String paramString,
-                              Class<?> paramClass, String[] paramArrayOfString,
-                              HttpMethod paramHttpMethod, ApiCallback paramApiCallback) {
-		this(paramString, paramClass, paramArrayOfString, paramHttpMethod, true, 0, paramApiCallback);
+	public LotteryRequest(String url,
+                              Class<?> resultClass, String[] params,
+                              HttpMethod method, ApiCallback callback) {
+		this(url, resultClass, params, method, true, 0, callback);
 	}
 
 
-	public LotteryRequest(String paramString,
-						   Class<?> paramClass, String[] paramArrayOfString,
-						   HttpMethod paramHttpMethod, boolean checkResponse, int version, ApiCallback paramApiCallback) {
-		super(paramApiCallback);
+	public LotteryRequest(String url,
+						   Class<?> resultClass, String[] params,
+						   HttpMethod method, boolean checkResponse, int version, ApiCallback callback) {
+		super(callback);
 	}
 
 	public static int index = 0;
@@ -84,11 +84,11 @@ public class LotteryRequest extends ApiRequest {
 	}
 
 	@Override
-	protected OperationResult parseResponseString(Context paramContext,
-												  String paramString) {
-		Log.d("robin","result--->: "+paramString);
+	protected OperationResult parseResponseString(Context context,
+												  String response) {
+		Log.d("robin","result--->: "+response);
         try {
-            JSONObject json = new JSONObject(paramString);
+            JSONObject json = new JSONObject(response);
             // Reflection or JSON failures fall through to a result wrapping null rather than
             // propagating.
             PrizeResult message = (PrizeResult) PrizeResult.class.newInstance().fromJSONObject(json);

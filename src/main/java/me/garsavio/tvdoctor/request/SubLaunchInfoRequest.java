@@ -25,9 +25,9 @@ public class SubLaunchInfoRequest extends ApiRequest {
 	public ProductList bean = null;
 	private String type = null;
 
-	public SubLaunchInfoRequest(Context paramContext, String type, ApiCallback paramApiCallback) {
-		super(paramApiCallback);
-		this.mContext = paramContext;
+	public SubLaunchInfoRequest(Context context, String type, ApiCallback callback) {
+		super(callback);
+		this.mContext = context;
 
 		this.type = type;
 		bean = new ProductList();
@@ -47,10 +47,10 @@ public class SubLaunchInfoRequest extends ApiRequest {
 	/**
 	 * Non-object entries and items that fail to instantiate are dropped without error.
 	 */
-	protected ArrayList<ContentItem> parseJSONArray(JSONArray paramArrayList){
+	protected ArrayList<ContentItem> parseJSONArray(JSONArray items){
 		ArrayList<ContentItem> array = new ArrayList<ContentItem>();
-		for (int i = 0; i < paramArrayList.length(); i++) {
-			JSONObject json = paramArrayList.optJSONObject(i);
+		for (int i = 0; i < items.length(); i++) {
+			JSONObject json = items.optJSONObject(i);
 			if (json == null) continue;
 			try {
 				ContentItem item = ContentItem.class.newInstance();
@@ -66,13 +66,13 @@ public class SubLaunchInfoRequest extends ApiRequest {
 	}
 
 	@Override
-	protected OperationResult parseResponseString(Context paramContext,
-			String paramString) {
+	protected OperationResult parseResponseString(Context context,
+			String response) {
 		OperationResult result;
-		Log.i("robin","result == "+paramString);
+		Log.i("robin","result == "+response);
 		try {
 			ArrayList<ContentItem> array = new ArrayList<ContentItem>();
-			JSONArray json = new JSONArray(paramString);
+			JSONArray json = new JSONArray(response);
 			array = parseJSONArray(json);
 			result = new OperationResult(array);
 		} catch (Exception je) {
