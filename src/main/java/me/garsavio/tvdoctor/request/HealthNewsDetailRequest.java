@@ -17,9 +17,9 @@ public class HealthNewsDetailRequest extends ApiRequest {
     private Class<?> mResultClazz;
     String id;
     private PicList message;
-    public HealthNewsDetailRequest(Context mContext,Class refObject,String id,ApiCallback l){
+    public HealthNewsDetailRequest(Context context,Class refObject,String id,ApiCallback l){
     	super(l);
-        this.mContext = mContext;
+        this.mContext = context;
         this.mResultClazz = refObject;
         this.id=id;
     }
