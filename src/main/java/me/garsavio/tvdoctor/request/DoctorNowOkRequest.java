@@ -32,10 +32,7 @@ public class DoctorNowOkRequest extends ApiRequest {
 	 public String buildUrlQuery() {
 		// Null ids appear as the text null.
 		String baseurl="/tvdoctor/ott/doctor_now_ok/?did=%s&uid=%s";
-		String postdata =null;
-		postdata= String.format(baseurl, doc_id,user_id);
-		 
-		return postdata;
+		return String.format(baseurl, doc_id,user_id);
 	}
 	@Override
 	 protected OperationResult parseResponseString(Context ctx, String response) {

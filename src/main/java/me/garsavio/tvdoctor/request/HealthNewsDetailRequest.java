@@ -25,15 +25,9 @@ public class HealthNewsDetailRequest extends ApiRequest {
     }
 	 @Override
 	 public String buildUrlQuery() {
-		 String postdata =null;
 		 // String.valueOf turns a null id into "null". An id of "7" gives
 		 // "/tvdoctor/ott/health_news/7/detail/".
-		 String paramsUrl =String.format("/tvdoctor/ott/health_news/%s/detail/", String.valueOf(id));
-        
-                 String curUrl = paramsUrl;
-           postdata = curUrl;
-         
-		return postdata;
+		return String.format("/tvdoctor/ott/health_news/%s/detail/", String.valueOf(id));
 	}
 
 	@Override
