@@ -189,7 +189,7 @@ public class TabHypertensionView extends BasePageView {
         }
     };
     private ViewPager pager;
-    private View v;
+    private View headView;
     /**
      * Only item_icon may be missing; item_bg must exist in v.
      */
@@ -621,8 +621,8 @@ public class TabHypertensionView extends BasePageView {
                 break;
             case STATE_HYPERTENSION_HAS_DATA:
                 stopLooping();
-                v.requestFocus();
-                v.setSelected(true);
+                headView.requestFocus();
+                headView.setSelected(true);
                 hypertension_normal.setVisibility(View.GONE);
                 login_container.setVisibility(View.GONE);
                 user_info_container.setVisibility(View.VISIBLE);
@@ -650,8 +650,8 @@ public class TabHypertensionView extends BasePageView {
                 login_container.setVisibility(View.GONE);
                 user_info_container.setVisibility(View.GONE);
                 service_record_container.setVisibility(View.VISIBLE);
-                v.requestFocus();
-                v.setSelected(true);
+                headView.requestFocus();
+                headView.setSelected(true);
                 break;
         }
         // pager stays null until setViewPager is called, as it is while the constructor runs.
@@ -732,7 +732,7 @@ public class TabHypertensionView extends BasePageView {
     }
 
     public void setHeadView(View v) {
-        this.v = v;
+        this.headView = v;
     }
 
     /**
