@@ -446,8 +446,8 @@ public class LineChartView extends SurfaceView {
         this.isShapeShow = value;
     }
 
-    public void setPointBitmap(Bitmap paramBitmap) {
-        this.pointBitmap = paramBitmap;
+    public void setPointBitmap(Bitmap bitmap) {
+        this.pointBitmap = bitmap;
     }
 
     public void refreshChart(int translation) {
