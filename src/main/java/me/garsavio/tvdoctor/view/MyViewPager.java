@@ -106,9 +106,9 @@ public class MyViewPager extends FrameLayout implements OnPageChangeListener {
 	 * the other four.
 	 */
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 
-		int n = arg0 % 5;
+		int n = position % 5;
 		for (int i = 0; i < 5; i++) {
 			if (i == n) {
 				list.get(i).setImageResource(R.drawable.choised);
