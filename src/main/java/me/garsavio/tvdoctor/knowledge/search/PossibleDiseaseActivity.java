@@ -65,17 +65,17 @@ extends UActivity {
     }
 
     /**
-     * n is the arc's end angle in degrees, and the start is n minus 360 times the possibility.
-     * Example: n = 270 and possibility 0.25 give an arc from 180 to 270 with the label " 25%".
+     * degreeTo is the arc's end angle in degrees, and the start is degreeTo minus 360 times the
+     * possibility. Example: degreeTo = 270 and possibility 0.25 give an arc from 180 to 270 with the label " 25%".
      * "%2d" pads single digits with a space.
      */
-    protected void renderDisease(Disease disease, View view, int n) {
+    protected void renderDisease(Disease disease, View view, int degreeTo) {
         Log.e((String)TAG, (String)("renderDisease: \u75be\u75c5\u540d\u79f0-" + disease.getDiseaseName()));
         TextView textView = (TextView)view.findViewById(R.id.disease_possible_textview_title);
         textView.setText((CharSequence)disease.getDiseaseName());
         ((TextView)view.findViewById(R.id.disease_possible_textview_count)).setText((CharSequence)String.format("%2d%%", Math.round(100.0 * disease.getPossibility())));
-        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(n);
-        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int)((double)n - 360.0 * disease.getPossibility()));
+        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(degreeTo);
+        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int)((double)degreeTo - 360.0 * disease.getPossibility()));
         textView.setTag((Object)disease);
         textView.setOnFocusChangeListener(new EllipsizeFocusListener(this));
         view.findViewById(R.id.cell_possible_layout_root).setOnClickListener(new DiseaseClickListener(this));
@@ -86,7 +86,7 @@ extends UActivity {
      * 270 and moves down by each previous disease's span.
      */
     protected void showDiseaseResult(List<Disease> list) {
-        int n;
+        int endAngle;
         list = this.ignoreNullDisease(list);
         ViewGroup viewGroup = (ViewGroup)this.findViewById(R.id.diseases_layout_content);
         if (list.size() == 1) {
@@ -100,13 +100,13 @@ extends UActivity {
             View view = this.getLayoutInflater().inflate(R.layout.view_disease_possible_2, null);
             viewGroup.addView(view);
             this.renderDisease(list.get(0), view.findViewById(R.id.disease_possible_layout_1), 270);
-            // The second arc ends where the first began. Example: first possibility 0.4 gives n =
+            // The second arc ends where the first began. Example: first possibility 0.4 gives endAngle =
             // 270 - 144 = 126.
-            n = (int)(270.0 - 360.0 * list.get((int)0).getPossibility());
-            this.renderDisease(list.get(1), view.findViewById(R.id.disease_possible_layout_2), n);
+            endAngle = (int)(270.0 - 360.0 * list.get((int)0).getPossibility());
+            this.renderDisease(list.get(1), view.findViewById(R.id.disease_possible_layout_2), endAngle);
             this.getFocus(view.findViewById(R.id.disease_possible_layout_1).findViewById(R.id.disease_possible_textview_title));
         } else {
-            n = 270;
+            endAngle = 270;
             View view = this.getLayoutInflater().inflate(R.layout.view_disease_possible_3, null);
             Log.e((String)TAG, (String)("ignoreNullDisease: \u75be\u75c5\u6570-" + list.size()));
             // With exactly four diseases, the disease_possible_4_vertical view is hidden.
@@ -116,25 +116,25 @@ extends UActivity {
             viewGroup.addView(view);
             // Slot layout_0 holds the first disease and these four hold the rest. At most five
             // diseases are shown, and any beyond that are not rendered.
-            int[] arrn = new int[]{R.id.disease_possible_layout_1, R.id.disease_possible_layout_2, R.id.disease_possible_layout_3, R.id.disease_possible_layout_4};
-            View view2 = view.findViewById(R.id.disease_possible_layout_0);
-            this.renderDisease(list.get(0), view2, 270);
-            int n2 = 0;
-            // Disease n2 + 1 goes into slot arrn[n2]. Its end angle is moved by the span of
-            // disease n2, the one drawn just before it.
-            while (n2 + 1 < list.size() && n2 < arrn.length) {
-                View view3 = view.findViewById(arrn[n2]);
+            int[] slotIds = new int[]{R.id.disease_possible_layout_1, R.id.disease_possible_layout_2, R.id.disease_possible_layout_3, R.id.disease_possible_layout_4};
+            View firstSlot = view.findViewById(R.id.disease_possible_layout_0);
+            this.renderDisease(list.get(0), firstSlot, 270);
+            int slot = 0;
+            // Disease slot + 1 goes into slotIds[slot]. Its end angle is moved by the span of
+            // disease slot, the one drawn just before it.
+            while (slot + 1 < list.size() && slot < slotIds.length) {
+                View slotView = view.findViewById(slotIds[slot]);
                 // each arc starts where the previous disease's arc ended
-                n = (int)((double)n - 360.0 * list.get((int)n2).getPossibility());
-                this.renderDisease(list.get(n2 + 1), view3, n);
-                ++n2;
+                endAngle = (int)((double)endAngle - 360.0 * list.get((int)slot).getPossibility());
+                this.renderDisease(list.get(slot + 1), slotView, endAngle);
+                ++slot;
             }
-            // Hides the slots left unused. Example: with three diseases, arrn[2] and arrn[3] are
+            // Hides the slots left unused. Example: with three diseases, slotIds[2] and slotIds[3] are
             // hidden; with five or more, none are.
-            int n3 = list.size() - 1;
-            while (n3 < arrn.length) {
-                view.findViewById(arrn[n3]).setVisibility(8);
-                ++n3;
+            int emptySlot = list.size() - 1;
+            while (emptySlot < slotIds.length) {
+                view.findViewById(slotIds[emptySlot]).setVisibility(8);
+                ++emptySlot;
             }
             this.getFocus(view.findViewById(R.id.cell_possible_layout_root));
         }
