@@ -95,13 +95,13 @@ extends UActivity {
         this.mTitleView.setText((CharSequence)this.getSearchTitle(result));
         this.mSubTitleView.setText((CharSequence)this.getSearchSubTitle(result));
         ArrayList<String> contents = new ArrayList<String>();
-        List<String> list = new ArrayList<String>();
-        this.parseSearchResult(result, list, contents);
+        List<String> titles = new ArrayList<String>();
+        this.parseSearchResult(result, titles, contents);
         // Only contents go to the adapter; titles are used only for the index cells.
         this.mViewPager.setAdapter(new StringsPagerAdapter(this.getSupportFragmentManager(), contents));
-        int n = 0;
-        while (n < list.size()) {
-            String title = list.get(n);
+        int index = 0;
+        while (index < titles.size()) {
+            String title = titles.get(index);
             ViewGroup viewGroup = (ViewGroup)this.getLayoutInflater().inflate(R.layout.cell_list_index, null, false);
             ((TextView)viewGroup.getChildAt((int)0)).setText((CharSequence)title);
             this.mIndexLayout.addView(viewGroup);
@@ -113,8 +113,8 @@ extends UActivity {
             layoutParams.weight = 1.0f;
             viewGroup.setLayoutParams(layoutParams);
             // The boxed index is the tag that onSelectIndex looks up.
-            viewGroup.setTag((Object)n);
-            ++n;
+            viewGroup.setTag((Object)index);
+            ++index;
         }
         this.mIndexLayout.requestFocus();
         this.onSelectIndex(0);
