@@ -55,12 +55,12 @@ extends G7Fragment {
         super.initView(view);
         // A null or empty title hides the title view (8 is View.GONE) instead of leaving a blank
         // line.
-        if (!TextUtils.isEmpty((CharSequence)mTitle)) {
-            mTitleView.setText((CharSequence)mTitle);
+        if (!TextUtils.isEmpty(mTitle)) {
+            mTitleView.setText(mTitle);
         } else {
             mTitleView.setVisibility(8);
         }
-        mContentView.setText((CharSequence)mContent);
+        mContentView.setText(mContent);
         // The first arrow check runs here, so the arrow is right before any key is pressed.
         mScrollView.setOnKeyListener(mScrollKeyListener);
         this.checkArrowView();

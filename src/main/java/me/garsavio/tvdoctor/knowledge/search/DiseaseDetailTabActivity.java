@@ -57,7 +57,7 @@ extends TVTabActivity {
         this.mCureBundle = new Bundle();
         this.mCureBundle.putString("title", this.mDiseaseName);
         this.mCureBundle.putString("content", this.mDiseaseDetailInfo.getCure());
-        Log.e((String)"DEBUG, disease departments", (String)String.valueOf(this.mDiseaseDetailInfo.getDepartments()));
+        Log.e("DEBUG, disease departments", String.valueOf(this.mDiseaseDetailInfo.getDepartments()));
         this.getTabBar().addTab("\u7b80\u4ecb", DiseaseDetailFragment.class, this.mDescBundle);
         this.getTabBar().addTab("\u75c7\u72b6", DiseaseDetailFragment.class, this.mSymtBundle);
         this.getTabBar().addTab("\u9884\u9632", DiseaseDetailFragment.class, this.mPrevBundle);

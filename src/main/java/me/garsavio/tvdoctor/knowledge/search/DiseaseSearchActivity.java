@@ -30,7 +30,7 @@ extends SectionedSearchResultActivity {
         if (((DiseaseInfo)object).getDepartments() == null) {
             return "";
         }
-        return TextUtils.join((CharSequence)" ", (Iterable)((DiseaseInfo)object).getDepartments());
+        return TextUtils.join(" ", ((DiseaseInfo)object).getDepartments());
     }
 
     @Override
@@ -41,19 +41,19 @@ extends SectionedSearchResultActivity {
     @Override
     protected void parseSearchResult(Object object, List<String> list, List<String> list2) {
         DiseaseInfo diseaseInfo = (DiseaseInfo)object;
-        if (!TextUtils.isEmpty((CharSequence)diseaseInfo.getDescription())) {
+        if (!TextUtils.isEmpty(diseaseInfo.getDescription())) {
             list2.add(diseaseInfo.getDescription());
             list.add("\u7b80\u4ecb");
         }
-        if (!TextUtils.isEmpty((CharSequence)diseaseInfo.getSymptoms())) {
+        if (!TextUtils.isEmpty(diseaseInfo.getSymptoms())) {
             list2.add(diseaseInfo.getSymptoms());
             list.add("\u75c7\u72b6");
         }
-        if (!TextUtils.isEmpty((CharSequence)diseaseInfo.getCure())) {
+        if (!TextUtils.isEmpty(diseaseInfo.getCure())) {
             list2.add(diseaseInfo.getCure());
             list.add("\u6cbb\u7597");
         }
-        if (!TextUtils.isEmpty((CharSequence)diseaseInfo.getPrevention())) {
+        if (!TextUtils.isEmpty(diseaseInfo.getPrevention())) {
             list2.add(diseaseInfo.getPrevention());
             list.add("\u9884\u9632");
         }

@@ -38,23 +38,23 @@ extends SectionedSearchResultActivity {
     @Override
     protected void parseSearchResult(Object object, List<String> list, List<String> list2) {
         Drug drug = (Drug)object;
-        if (!TextUtils.isEmpty((CharSequence)drug.getEffects())) {
+        if (!TextUtils.isEmpty(drug.getEffects())) {
             list2.add(drug.getEffects());
             list.add("\u529f\u80fd\u4e3b\u6cbb");
         }
-        if (!TextUtils.isEmpty((CharSequence)drug.getInteraction())) {
+        if (!TextUtils.isEmpty(drug.getInteraction())) {
             list2.add(drug.getInteraction());
             list.add("\u76f8\u4e92\u4f5c\u7528");
         }
-        if (!TextUtils.isEmpty((CharSequence)drug.getPrecautions())) {
+        if (!TextUtils.isEmpty(drug.getPrecautions())) {
             list2.add(drug.getPrecautions());
             list.add("\u6ce8\u610f\u4e8b\u9879");
         }
-        if (!TextUtils.isEmpty((CharSequence)drug.getSideEffect())) {
+        if (!TextUtils.isEmpty(drug.getSideEffect())) {
             list2.add(drug.getSideEffect());
             list.add("\u4e0d\u826f\u53cd\u5e94");
         }
-        if (!TextUtils.isEmpty((CharSequence)drug.getContrindiction())) {
+        if (!TextUtils.isEmpty(drug.getContrindiction())) {
             list2.add(drug.getContrindiction());
             list.add("\u7981\u5fcc\u75c7");
         }

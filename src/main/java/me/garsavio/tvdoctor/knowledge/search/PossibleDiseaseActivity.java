@@ -58,7 +58,7 @@ extends UActivity {
     protected void onContinueCreate(Bundle bundle) {
         super.onContinueCreate(bundle);
         this.mLoadingView.showLoading();
-        this.mTitleView.setText((CharSequence)this.mSymptomName);
+        this.mTitleView.setText(this.mSymptomName);
         // The request carries gender, symptom id and name. Failures go to the shared list error
         // callback.
         HttpClient2.getInstance(this).sendRequest(new SelfCheckRequest(this, this.mIsMale, this.mSymptomId, this.mSymptomName), new PossibleDiseaseCallback(this), ErrorCallbacks.defaultListErrorCallback(this));
@@ -70,13 +70,13 @@ extends UActivity {
      * "%2d" pads single digits with a space.
      */
     protected void renderDisease(Disease disease, View view, int degreeTo) {
-        Log.e((String)TAG, (String)("renderDisease: \u75be\u75c5\u540d\u79f0-" + disease.getDiseaseName()));
+        Log.e(TAG, "renderDisease: \u75be\u75c5\u540d\u79f0-" + disease.getDiseaseName());
         TextView textView = (TextView)view.findViewById(R.id.disease_possible_textview_title);
-        textView.setText((CharSequence)disease.getDiseaseName());
-        ((TextView)view.findViewById(R.id.disease_possible_textview_count)).setText((CharSequence)String.format("%2d%%", Math.round(100.0 * disease.getPossibility())));
+        textView.setText(disease.getDiseaseName());
+        ((TextView)view.findViewById(R.id.disease_possible_textview_count)).setText(String.format("%2d%%", Math.round(100.0 * disease.getPossibility())));
         ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeTo(degreeTo);
-        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int)((double)degreeTo - 360.0 * disease.getPossibility()));
-        textView.setTag((Object)disease);
+        ((ArcView)view.findViewById(R.id.disease_possible_arc_possibility)).setDegreeFrom((int)(degreeTo - 360.0 * disease.getPossibility()));
+        textView.setTag(disease);
         textView.setOnFocusChangeListener(new EllipsizeFocusListener(this));
         view.findViewById(R.id.cell_possible_layout_root).setOnClickListener(new DiseaseClickListener(this));
     }
@@ -102,13 +102,13 @@ extends UActivity {
             this.renderDisease(list.get(0), view.findViewById(R.id.disease_possible_layout_1), 270);
             // The second arc ends where the first began. Example: first possibility 0.4 gives endAngle =
             // 270 - 144 = 126.
-            endAngle = (int)(270.0 - 360.0 * list.get((int)0).getPossibility());
+            endAngle = (int)(270.0 - 360.0 * list.get(0).getPossibility());
             this.renderDisease(list.get(1), view.findViewById(R.id.disease_possible_layout_2), endAngle);
             this.getFocus(view.findViewById(R.id.disease_possible_layout_1).findViewById(R.id.disease_possible_textview_title));
         } else {
             endAngle = 270;
             View view = this.getLayoutInflater().inflate(R.layout.view_disease_possible_3, null);
-            Log.e((String)TAG, (String)("ignoreNullDisease: \u75be\u75c5\u6570-" + list.size()));
+            Log.e(TAG, "ignoreNullDisease: \u75be\u75c5\u6570-" + list.size());
             // With exactly four diseases, the disease_possible_4_vertical view is hidden.
             if (list.size() == 4) {
                 view.findViewById(R.id.disease_possible_4_vertical).setVisibility(8);
@@ -125,7 +125,7 @@ extends UActivity {
             while (slot + 1 < list.size() && slot < slotIds.length) {
                 View slotView = view.findViewById(slotIds[slot]);
                 // each arc starts where the previous disease's arc ended
-                endAngle = (int)((double)endAngle - 360.0 * list.get((int)slot).getPossibility());
+                endAngle = (int)(endAngle - 360.0 * list.get(slot).getPossibility());
                 this.renderDisease(list.get(slot + 1), slotView, endAngle);
                 ++slot;
             }

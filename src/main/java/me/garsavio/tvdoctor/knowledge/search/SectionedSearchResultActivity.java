@@ -92,8 +92,8 @@ extends UActivity {
     protected abstract void parseSearchResult(Object result, List<String> titles, List<String> contents);
 
     protected void showSearchResult(Object result) {
-        this.mTitleView.setText((CharSequence)this.getSearchTitle(result));
-        this.mSubTitleView.setText((CharSequence)this.getSearchSubTitle(result));
+        this.mTitleView.setText(this.getSearchTitle(result));
+        this.mSubTitleView.setText(this.getSearchSubTitle(result));
         ArrayList<String> contents = new ArrayList<String>();
         List<String> titles = new ArrayList<String>();
         this.parseSearchResult(result, titles, contents);
@@ -103,7 +103,7 @@ extends UActivity {
         while (index < titles.size()) {
             String title = titles.get(index);
             ViewGroup viewGroup = (ViewGroup)this.getLayoutInflater().inflate(R.layout.cell_list_index, null, false);
-            ((TextView)viewGroup.getChildAt((int)0)).setText((CharSequence)title);
+            ((TextView)viewGroup.getChildAt(0)).setText(title);
             this.mIndexLayout.addView(viewGroup);
             // Params are read after addView, so they are LinearLayout params. -1 is MATCH_PARENT,
             // and weight 1 splits the row evenly among the cells.
@@ -113,7 +113,7 @@ extends UActivity {
             layoutParams.weight = 1.0f;
             viewGroup.setLayoutParams(layoutParams);
             // The boxed index is the tag that onSelectIndex looks up.
-            viewGroup.setTag((Object)index);
+            viewGroup.setTag(index);
             ++index;
         }
         this.mIndexLayout.requestFocus();

@@ -21,6 +21,6 @@ extends UFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        ((TextView) view.findViewById(R.id.fragment_string_textview_content)).setText((CharSequence)this.mContent);
+        ((TextView) view.findViewById(R.id.fragment_string_textview_content)).setText(this.mContent);
     }
 }

@@ -31,7 +31,7 @@ extends FragmentPagerAdapter {
     public Fragment getItem(int n) {
         StringsPageFragment stringsPageFragment = new StringsPageFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("content", (String)this.mStringList.get(n));
+        bundle.putString("content", this.mStringList.get(n));
         stringsPageFragment.setArguments(bundle);
         return stringsPageFragment;
     }
