@@ -36,7 +36,7 @@ public class BodyBuildSubtypesRequest extends ApiRequest{
 			  JSONObject jsonObj = mArray.optJSONObject(i);
 				if (jsonObj != null) {
 					try {
-						SubtypeItem entity = (SubtypeItem)SubtypeItem.class.newInstance();
+						SubtypeItem entity = SubtypeItem.class.newInstance();
 						mList.add((SubtypeItem) entity.fromJSONObject(jsonObj));
 					}
 					catch (IllegalAccessException e)

@@ -63,7 +63,7 @@ public class DoctorDetailRequest extends ApiRequest {
             JSONObject hours = timeList.optJSONObject(j);
             if(hours != null){
                 try{
-                    TimeSlot timeItem = (TimeSlot) ((TimeSlot)TimeSlot.class.newInstance()).fromJSONObject(hours);
+                    TimeSlot timeItem = (TimeSlot) TimeSlot.class.newInstance().fromJSONObject(hours);
                     mTimeList.add(timeItem);
                 }catch(IllegalAccessException e){
                     e.printStackTrace();

@@ -79,7 +79,7 @@ public class DoctorRegisterListRequest extends ApiRequest {
             JSONObject doctorobj = docarray.optJSONObject(i);
             if(doctorobj != null) {
                 try {
-                	 DoctorSummary item = (DoctorSummary) ((DoctorSummary) DoctorSummary.class.newInstance()).fromJSONObject(doctorobj);
+                	 DoctorSummary item = (DoctorSummary) DoctorSummary.class.newInstance().fromJSONObject(doctorobj);
                      DoctorList.add(item);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -55,7 +55,7 @@ public class PressureHistoryRequest extends ApiRequest{
 			  JSONObject jsonObj = mArray.optJSONObject(i);
 				if (jsonObj != null) {
 					try {
-						PressureReading entity = (PressureReading)PressureReading.class.newInstance();
+						PressureReading entity = PressureReading.class.newInstance();
 						mList.add((PressureReading) entity.fromJSONObject(jsonObj));
 					}
 					catch (IllegalAccessException e)

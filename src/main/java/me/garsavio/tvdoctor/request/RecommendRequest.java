@@ -50,7 +50,7 @@ public class RecommendRequest extends ApiRequest
 				VideoEntry entry;
 				try 
 				{
-					entry = (VideoEntry) VideoEntry.class.newInstance();
+					entry = VideoEntry.class.newInstance();
 					entry = (VideoEntry) entry.fromJSONObject(jsonObject);
 					models.add(entry);
 				}
@@ -76,7 +76,7 @@ public class RecommendRequest extends ApiRequest
 		try
 		{
 			JSONObject json = new JSONObject(result);
-			DoctorDetailResult bean = (DoctorDetailResult)DoctorDetailResult.class.newInstance();
+			DoctorDetailResult bean = DoctorDetailResult.class.newInstance();
 			JSONArray arry = json.optJSONArray("may_like");
 			bean = (DoctorDetailResult) bean.fromJSONObject(json);
 			bean.list = parseJSONArray(arry);

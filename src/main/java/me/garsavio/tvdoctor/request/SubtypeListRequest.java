@@ -45,7 +45,7 @@ public class SubtypeListRequest extends ApiRequest
 			if (jsonObject != null) {
 				SubtypeInfo model;
 				try {
-					model = (SubtypeInfo) SubtypeInfo.class.newInstance();
+					model = SubtypeInfo.class.newInstance();
 					model = (SubtypeInfo) model.fromJSONObject(jsonObject);
 					models.add(model);
 				} catch (IllegalAccessException e) {

@@ -49,7 +49,7 @@ public ArrayList<Choice> parseChoiseArray(JSONArray mArray){
 			  JSONObject jsonObj = mArray.optJSONObject(i);
 				if (jsonObj != null) {
 					try {
-						Choice entity = (Choice)Choice.class.newInstance();
+						Choice entity = Choice.class.newInstance();
 						mList.add((Choice) entity.fromJSONObject(jsonObj));
 					}
 					catch (IllegalAccessException e)

@@ -73,7 +73,7 @@ public class VideoDoctorListRequest extends ApiRequest {
             JSONObject doctorobj = docarray.optJSONObject(i);
             if(doctorobj != null) {
                 try {
-                	DoctorInfo item = (DoctorInfo) (( DoctorInfo) DoctorInfo.class.newInstance()).fromJSONObject(doctorobj);
+                	DoctorInfo item = (DoctorInfo) DoctorInfo.class.newInstance().fromJSONObject(doctorobj);
                      DoctorList.add(item);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();

@@ -46,7 +46,7 @@ public class VideoInquiryInfoRequest extends ApiRequest
 		try
 		{
 			JSONObject json = new JSONObject(result);
-			VideoInfo bean = (VideoInfo)VideoInfo.class.newInstance();
+			VideoInfo bean = VideoInfo.class.newInstance();
 			bean = (VideoInfo)bean.fromJSONObject(json);
 			return new OperationResult(bean);
 		} catch (JSONException e) {
