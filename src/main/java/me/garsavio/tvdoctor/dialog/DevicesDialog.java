@@ -32,8 +32,8 @@ public class DevicesDialog extends DialogFragment implements View.OnClickListene
     final String getContent() {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < this.list.size(); i++) {
-            if (((CheckBox) this.list.get(i)).isChecked()) {
-                sb.append(((CheckBox) this.list.get(i)).getText().toString()).append("|");
+            if (this.list.get(i).isChecked()) {
+                sb.append(this.list.get(i).getText().toString()).append("|");
             }
         }
         if (sb.length() > 1) {

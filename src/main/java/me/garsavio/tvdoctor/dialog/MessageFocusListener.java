@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.garsavio.tvdoctor.R;
-import me.garsavio.tvdoctor.model.info.Message2;
 
 /**
  * Expands and highlights a message cell on focus and collapses it on blur. Each cell's tag must
@@ -41,13 +40,13 @@ class MessageFocusListener implements View.OnFocusChangeListener {
                 dialog.mLastItem = v;
             }
             dialog.updateMessageState(
-                    ((Message2) dialog.mInfoList.get(position)).id,
+                    dialog.mInfoList.get(position).id,
                     (Integer) v.getTag());
         } else {
             titleView.setBackgroundColor(dialog.getResources().getColor(
                     R.color.white_dialog_bkg));
             // On blur, viewed messages get a gray title and unviewed ones a black title.
-            if (((Message2) dialog.mInfoList.get(position)).isViewed) {
+            if (dialog.mInfoList.get(position).isViewed) {
                 title.setTextColor(dialog.getResources().getColor(
                         R.color.text_gray_1));
             } else {

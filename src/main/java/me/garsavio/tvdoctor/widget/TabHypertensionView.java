@@ -48,7 +48,6 @@ import me.garsavio.tvdoctor.model.HypertensionInfo;
 import me.garsavio.tvdoctor.model.HypertensionStatusBean;
 import me.garsavio.tvdoctor.model.HypertensionUserInfo;
 import me.garsavio.tvdoctor.model.PressureRecord;
-import me.garsavio.tvdoctor.model.ServiceRecord;
 import me.garsavio.tvdoctor.model.VideoItem2;
 import me.garsavio.g7anno.intent.ActivityRouter;
 import me.garsavio.tvdoctor.net.UrlBuilder;
@@ -702,8 +701,8 @@ public class TabHypertensionView extends BasePageView {
         // Only the first record fills the summary texts. A null or empty list leaves the previous
         // text in place.
         if (info.getInfo().getService_records() != null && info.getInfo().getService_records().size() > 0) {
-            service_desc.setText(((ServiceRecord) info.getInfo().getService_records().get(0)).getAdvice());
-            service_date.setText(((ServiceRecord) info.getInfo().getService_records().get(0)).getCreated_time());
+            service_desc.setText(info.getInfo().getService_records().get(0).getAdvice());
+            service_date.setText(info.getInfo().getService_records().get(0).getCreated_time());
         }
 
         ArrayList<ChartPoint2> chartPointsHigh = new ArrayList<ChartPoint2>();

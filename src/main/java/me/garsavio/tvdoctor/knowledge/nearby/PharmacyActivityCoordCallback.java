@@ -35,13 +35,13 @@ class PharmacyActivityCoordCallback implements RequestCallback {
                // If there are more entries than pharmacies, get(i) throws and the loop stops.
                // Pharmacies already handled keep their new points and distances.
                JSONArray coord = coords.optJSONArray(i);
-               ((PoiItem)this.pharmacyActivity.mPharmacyList.get(i)).getPoint().setLatitude(coord.optDouble(1));
-               ((PoiItem)this.pharmacyActivity.mPharmacyList.get(i)).getPoint().setLongitude(coord.optDouble(0));
-               GeoPoint point = ((PoiItem)this.pharmacyActivity.mPharmacyList.get(i)).getPoint();
+               this.pharmacyActivity.mPharmacyList.get(i).getPoint().setLatitude(coord.optDouble(1));
+               this.pharmacyActivity.mPharmacyList.get(i).getPoint().setLongitude(coord.optDouble(0));
+               GeoPoint point = this.pharmacyActivity.mPharmacyList.get(i).getPoint();
                // This distance, from the user's position to the converted point, is the sort key
                // used below.
                double distance = this.pharmacyActivity.getDistance(this.pharmacyActivity.getLongitude(), this.pharmacyActivity.getLatitude(), point.getLongitude(), point.getLatitude());
-               ((PoiItem)this.pharmacyActivity.mPharmacyList.get(i)).setDistance(distance);
+               this.pharmacyActivity.mPharmacyList.get(i).setDistance(distance);
             }
          } catch (Exception e) {
             ;

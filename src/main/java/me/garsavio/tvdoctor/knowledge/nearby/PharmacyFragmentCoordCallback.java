@@ -34,11 +34,11 @@ class PharmacyFragmentCoordCallback implements RequestCallback {
                // Entry i updates pharmacy i. An entry beyond the list size throws, and the catch
                // keeps the pharmacies already converted.
                JSONArray coord = coords.optJSONArray(i);
-               ((PoiItem)this.pharmacyFragment.mPharmacyList.get(i)).getPoint().setLatitude(coord.optDouble(1));
-               ((PoiItem)this.pharmacyFragment.mPharmacyList.get(i)).getPoint().setLongitude(coord.optDouble(0));
-               GeoPoint point = ((PoiItem)this.pharmacyFragment.mPharmacyList.get(i)).getPoint();
+               this.pharmacyFragment.mPharmacyList.get(i).getPoint().setLatitude(coord.optDouble(1));
+               this.pharmacyFragment.mPharmacyList.get(i).getPoint().setLongitude(coord.optDouble(0));
+               GeoPoint point = this.pharmacyFragment.mPharmacyList.get(i).getPoint();
                double distance = this.pharmacyFragment.getDistance(this.pharmacyFragment.getLongitude(), this.pharmacyFragment.getLatitude(), point.getLongitude(), point.getLatitude());
-               ((PoiItem)this.pharmacyFragment.mPharmacyList.get(i)).setDistance(distance);
+               this.pharmacyFragment.mPharmacyList.get(i).setDistance(distance);
             }
          } catch (Exception e) {
             e.printStackTrace();

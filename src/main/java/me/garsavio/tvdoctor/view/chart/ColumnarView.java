@@ -381,7 +381,7 @@ public class ColumnarView extends View {
         factW = spacing*(barItems.size()+1)+columnarW * groupNum * barItems.size()+paddingRight;
         for (BarItem barItem : barItems) {
         	for (int i = 0;i<barItem.getValues().size();i++){
-        		int value = (Integer) barItem.getValues().get(i);
+        		int value = barItem.getValues().get(i);
         		// Values must be Integer. maxValue is never reset, so it only grows across calls.
         		if (maxValue < value) {
                     maxValue = value;
