@@ -14,8 +14,8 @@ class DismissHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Only message code 105 closes the wrapped dialog; other codes are ignored.
-        if (msg.what == 105) {
+        // Only DISMISS_DIALOG closes the wrapped dialog; other codes are ignored.
+        if (msg.what == QrcodeDialog.DISMISS_DIALOG) {
             dialog.dialog.dismiss();
         }
     }

@@ -22,10 +22,10 @@ class KnowledgeItemsHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
 
-        // 3636: 加载成功
-        boolean succ = msg.what == 3636;
-        // Only 3636 counts as success. Any other code, including 3637, shows the load-failed
-        // toast. obj must be an ArrayList of LinkedList of HealthItem.
+        // MSG_DATALOAD: 加载成功
+        boolean succ = msg.what == KnowledgeItemsActivity.MSG_DATALOAD;
+        // Only MSG_DATALOAD counts as success. Any other code, including MSG_DATAFAIL, shows the
+        // load-failed toast. obj must be an ArrayList of LinkedList of HealthItem.
         if (succ) {
             activity.mAllItemsList = (ArrayList<LinkedList<HealthItem>>) msg.obj;
             activity.showList(activity.mAllItemsList);

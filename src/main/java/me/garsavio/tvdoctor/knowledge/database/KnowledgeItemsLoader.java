@@ -18,16 +18,16 @@ class KnowledgeItemsLoader implements Runnable {
     @Override
     public void run() {
         try {
-            // Any exception turns into a 3637 failure message. The codes must match
+            // Any exception turns into an MSG_DATAFAIL failure message. The codes must match
             // KnowledgeItemsHandler.
             ArrayList<LinkedList<HealthItem>> tempList = activity.getAllItems();
-            // 3636: 加载成功
+            // MSG_DATALOAD: 加载成功
             activity.mHandler.sendMessage(Message.obtain(activity.mHandler,
-                    3636, tempList));
+                    KnowledgeItemsActivity.MSG_DATALOAD, tempList));
         } catch (Exception e) {
-            // 3637: 加载失败
+            // MSG_DATAFAIL: 加载失败
             activity.mHandler.sendMessage(Message.obtain(activity.mHandler,
-                    3637));
+                    KnowledgeItemsActivity.MSG_DATAFAIL));
         }
     }
 }
