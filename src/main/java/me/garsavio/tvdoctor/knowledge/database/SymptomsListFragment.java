@@ -41,9 +41,9 @@ public class SymptomsListFragment extends UFragment {
     Handler mHandler = new SymptomsMessageHandler(this);
 
     /**
-     * Must equal the literal 129 that SymptomsLoader sends.
+     * The code SymptomsLoader sends with a loaded symptom list.
      */
-    private final static int LOAD_OK = 129;
+    final static int LOAD_OK = 129;
 
     private View.OnKeyListener mTestKeyListener = new SymptomsKeyListener(this);
 

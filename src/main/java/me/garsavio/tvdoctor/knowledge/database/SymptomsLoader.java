@@ -25,8 +25,8 @@ class SymptomsLoader implements Runnable {
                 fragment.mBodyPart, fragment.mGender, SymptomsListFragment.PAGE_SIZE * fragment.mIndex, SymptomsListFragment.PAGE_SIZE
         );
 
-        // 129: 加载成功
+        // LOAD_OK: 加载成功
         fragment.mHandler.sendMessageDelayed(
-                Message.obtain(fragment.mHandler, 129, symptoms), 50);
+                Message.obtain(fragment.mHandler, SymptomsListFragment.LOAD_OK, symptoms), 50);
     }
 }

@@ -14,9 +14,9 @@ class SymptomsMessageHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Only messages with what 129 carry a symptom list in obj. Every message still reaches the
+		// Only messages with what LOAD_OK carry a symptom list in obj. Every message still reaches the
 		// base handler.
-		if (msg.what == 129) {
+		if (msg.what == SymptomsListFragment.LOAD_OK) {
 			List symptoms = (List) msg.obj;
 			mFragment.showSymptomsList(symptoms);
 
