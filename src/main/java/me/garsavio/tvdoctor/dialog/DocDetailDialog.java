@@ -56,27 +56,27 @@ public class DocDetailDialog extends DialogFragment implements View.OnClickListe
             }
         }
         if (ifCamera && i != 0) {
-            this.video_now.setVisibility(0);
-            this.video_reservation.setVisibility(0);
-            this.phone_now.setVisibility(8);
-            this.phone_reservation.setVisibility(8);
-            this.buy_camera.setVisibility(8);
+            this.video_now.setVisibility(View.VISIBLE);
+            this.video_reservation.setVisibility(View.VISIBLE);
+            this.phone_now.setVisibility(View.GONE);
+            this.phone_reservation.setVisibility(View.GONE);
+            this.buy_camera.setVisibility(View.GONE);
         } else {
-            this.video_now.setVisibility(8);
-            this.video_reservation.setVisibility(8);
-            this.phone_now.setVisibility(0);
-            this.phone_reservation.setVisibility(0);
-            this.buy_camera.setVisibility(8);
+            this.video_now.setVisibility(View.GONE);
+            this.video_reservation.setVisibility(View.GONE);
+            this.phone_now.setVisibility(View.VISIBLE);
+            this.phone_reservation.setVisibility(View.VISIBLE);
+            this.buy_camera.setVisibility(View.GONE);
         }
         if (ifCamera) {
-            this.info_container.setVisibility(8);
-            this.text1.setVisibility(0);
+            this.info_container.setVisibility(View.GONE);
+            this.text1.setVisibility(View.VISIBLE);
             this.text1.setText(String.format(getString(R.string.camera_info3), new Object[]{OTTMain2Activity.bean.vott_400}));
             return;
         }
-        this.info_container.setVisibility(0);
+        this.info_container.setVisibility(View.VISIBLE);
         this.camera_info2.setText(String.format(getString(R.string.camera_info2), new Object[]{OTTMain2Activity.bean.vott_400}));
-        this.text1.setVisibility(8);
+        this.text1.setVisibility(View.GONE);
     }
 
     private void initListener() {

@@ -411,10 +411,10 @@ public class TabHypertensionView extends BasePageView {
      */
     @Override
     public void addFocusChange() {
-        service_video.setNextFocusDownId(-1);
+        service_video.setNextFocusDownId(View.NO_ID);
         service_video.setNextFocusRightId(R.id.service_intro);
-        case_intro.setNextFocusDownId(-1);
-        science_intro.setNextFocusDownId(-1);
+        case_intro.setNextFocusDownId(View.NO_ID);
+        science_intro.setNextFocusDownId(View.NO_ID);
 
         service_intro.setNextFocusUpId(R.id.hypertension);
         doc_intro.setNextFocusUpId(R.id.hypertension);

@@ -58,7 +58,7 @@ extends G7Fragment {
         if (!TextUtils.isEmpty(mTitle)) {
             mTitleView.setText(mTitle);
         } else {
-            mTitleView.setVisibility(8);
+            mTitleView.setVisibility(View.GONE);
         }
         mContentView.setText(mContent);
         // The first arrow check runs here, so the arrow is right before any key is pressed.

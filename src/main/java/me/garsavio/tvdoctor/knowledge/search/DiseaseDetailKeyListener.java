@@ -12,19 +12,19 @@ class DiseaseDetailKeyListener
     }
 
     /**
-     * Acts only on key-down (action 0). Key code 20 is DPAD_DOWN and 19 is DPAD_UP, and both
-     * schedule an arrow check. Returning false lets the scroll view handle the key itself.
+     * Acts only on key-down. DPAD_DOWN and DPAD_UP both schedule an arrow check. Returning false
+     * lets the scroll view handle the key itself.
      */
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (event.getAction() == 0) {
-            if (event.getKeyCode() == 20) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                 this.fragment.checkArrowView();
                 // swallow "down" once the content is scrolled to its end
                 if (this.fragment.mScrollView.getHeight() + this.fragment.mScrollView.getScrollY() >= this.fragment.mContentView.getHeight()) {
                     return true;
                 }
             }
-            if (event.getKeyCode() == 19) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                 this.fragment.checkArrowView();
             }
         }

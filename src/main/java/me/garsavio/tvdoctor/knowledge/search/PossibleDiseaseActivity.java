@@ -111,7 +111,7 @@ extends UActivity {
             Log.e(TAG, "ignoreNullDisease: \u75be\u75c5\u6570-" + list.size());
             // With exactly four diseases, the disease_possible_4_vertical view is hidden.
             if (list.size() == 4) {
-                view.findViewById(R.id.disease_possible_4_vertical).setVisibility(8);
+                view.findViewById(R.id.disease_possible_4_vertical).setVisibility(View.GONE);
             }
             viewGroup.addView(view);
             // Slot layout_0 holds the first disease and these four hold the rest. At most five
@@ -133,7 +133,7 @@ extends UActivity {
             // hidden; with five or more, none are.
             int emptySlot = list.size() - 1;
             while (emptySlot < slotIds.length) {
-                view.findViewById(slotIds[emptySlot]).setVisibility(8);
+                view.findViewById(slotIds[emptySlot]).setVisibility(View.GONE);
                 ++emptySlot;
             }
             this.getFocus(view.findViewById(R.id.cell_possible_layout_root));

@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.knowledge.search;
 
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -53,7 +54,7 @@ extends UActivity {
     @Override
     protected void onContinueCreate(Bundle bundle) {
         super.onContinueCreate(bundle);
-        this.mProgressBar.setVisibility(0);
+        this.mProgressBar.setVisibility(View.VISIBLE);
         HttpClient2.getInstance(this).sendRequest(this.getSearchRequest(), new SectionedSearchResultCallback(this), ErrorCallbacks.defaultListErrorCallback(this));
     }
 
@@ -105,11 +106,11 @@ extends UActivity {
             ViewGroup viewGroup = (ViewGroup)this.getLayoutInflater().inflate(R.layout.cell_list_index, null, false);
             ((TextView)viewGroup.getChildAt(0)).setText(title);
             this.mIndexLayout.addView(viewGroup);
-            // Params are read after addView, so they are LinearLayout params. -1 is MATCH_PARENT,
-            // and weight 1 splits the row evenly among the cells.
+            // Params are read after addView, so they are LinearLayout params. Weight 1 splits the
+            // row evenly among the cells.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)viewGroup.getLayoutParams();
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
             layoutParams.weight = 1.0f;
             viewGroup.setLayoutParams(layoutParams);
             // The boxed index is the tag that onSelectIndex looks up.
