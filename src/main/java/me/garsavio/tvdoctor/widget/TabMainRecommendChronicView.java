@@ -194,11 +194,11 @@ public class TabMainRecommendChronicView extends LinearLayout implements View.On
 		case R.id.bottom_left:
 		case R.id.bottom_right:
 		case R.id.main_item_chronic:
-			ContentItem bean2 = (ContentItem) v.getTag();
-			if (bean2 != null) {
-				if ("video".equals(bean2.type)) {
-					String url = bean2.content;
-					String[] split = bean2.content.split("&vid=");
+			ContentItem item = (ContentItem) v.getTag();
+			if (item != null) {
+				if ("video".equals(item.type)) {
+					String url = item.content;
+					String[] split = item.content.split("&vid=");
 					String vid=null;
 					if(split!=null&&split.length>=2){
 						vid=split[1];
@@ -210,7 +210,7 @@ public class TabMainRecommendChronicView extends LinearLayout implements View.On
 				} else {
 					// Any type other than "video", including "text", opens the news page with
 					// content as its id.
-					ActivityRouter.open(context, OTTNewActivity.class, "newId",bean2.content);
+					ActivityRouter.open(context, OTTNewActivity.class, "newId",item.content);
 				}
 				return;
 			}
@@ -255,24 +255,24 @@ public class TabMainRecommendChronicView extends LinearLayout implements View.On
 	public void addData(Object... objects) {
 		// objects[0] must be an ArrayList of ContentItem; item i fills tile i, and tiles beyond
 		// its size are left as they are.
-		ArrayList<ContentItem> list2 = (ArrayList<ContentItem>) objects[0];
-		for (int i = 0; i < list.size() && i < list2.size(); i++) {
+		ArrayList<ContentItem> items = (ArrayList<ContentItem>) objects[0];
+		for (int i = 0; i < list.size() && i < items.size(); i++) {
 			RelativeLayout view = list.get(i);
-			ContentItem bean2 = list2.get(i);
+			ContentItem item = items.get(i);
 			WebImageView imageView = (WebImageView) view.findViewById(R.id.video_item_bg);
 			TextView textView = (TextView) view.findViewById(R.id.video_item_title);
-			imageView.setImageURL(bean2.img, context);
+			imageView.setImageURL(item.img, context);
 			textView.setTypeface(FontManager.getFontFace());
-			textView.setText(bean2.title);
+			textView.setText(item.title);
 			ImageView right_top_logo = (ImageView) view.findViewById(R.id.right_top_logo);
 			// Types other than "video" and "text" keep whatever badge the layout already shows.
-			if ("video".equals(bean2.type)) {
+			if ("video".equals(item.type)) {
 				right_top_logo.setImageResource(R.drawable.logo_video);
-			} else if ("text".equals(bean2.type)) {
+			} else if ("text".equals(item.type)) {
 				right_top_logo.setImageResource(R.drawable.logo_new);
 			}
 			// onClick reads this tag to decide where the tile leads.
-			view.setTag(bean2);
+			view.setTag(item);
 		}
 	}
 

@@ -86,11 +86,11 @@ public class TabMainRecommendNewView extends BasePageView{
      * left as they are.
      */
     public void addData(Object... args) {
-    	ArrayList<ContentItem> list2=(ArrayList<ContentItem>) args[0];
+    	ArrayList<ContentItem> items=(ArrayList<ContentItem>) args[0];
     	
-    	for (int i = 0; i < list.size() && i < list2.size(); i++) {
+    	for (int i = 0; i < list.size() && i < items.size(); i++) {
 			 RelativeLayout relativeLayout=list.get(i);
-			 ContentItem item =list2.get(i);
+			 ContentItem item =items.get(i);
 			 ImageView iv_bg=(ImageView) relativeLayout.findViewById(R.id.video_item_bg);
 			 ImageLoader.loadImage(item.img,context, iv_bg);
 			 TextView tv_title=(TextView) relativeLayout.findViewById(R.id.video_item_title);
