@@ -207,8 +207,7 @@ public class TabMainPageView extends LinearLayout implements
 		}
 		
 		if("http".equals(parse.getScheme())||"https".equals(parse.getScheme())){
-			String url = info;
-			ActivityRouter.open(context, OTTWebViewActivity.class,"url",url);
+			ActivityRouter.open(context, OTTWebViewActivity.class,"url",info);
 		}else if("tvdoctor".equals(parse.getScheme())){
 			String[] split = info.split("://");
 			// A second "://" in the link gives more than two parts, and the link is ignored.
