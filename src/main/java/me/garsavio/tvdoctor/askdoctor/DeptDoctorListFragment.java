@@ -9,7 +9,6 @@ import me.garsavio.g7anno.network.http.a.SimpleRequestListener;
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.base.TVGridFragment;
-import me.garsavio.tvdoctor.base.TVGridFragment$ViewPagerAdapter;
 import me.garsavio.tvdoctor.clinic.DoctorInfo;
 import me.garsavio.tvdoctor.clinic.SubClinic;
 import me.garsavio.tvdoctor.request.ClinicDoctorRequest;
@@ -120,7 +119,7 @@ public class DeptDoctorListFragment extends TVGridFragment<DoctorInfo> {
 		}
 		
 		// A new adapter resets the pager, so the current page is set again afterwards.
-		mPageAdapter = new TVGridFragment$ViewPagerAdapter(mPageList);
+		mPageAdapter = new TVGridFragment.ViewPagerAdapter(mPageList);
 		mViewPager.setAdapter(mPageAdapter);
 		mViewPager.setCurrentItem(mCurrentPage);
 		mPageAdapter.notifyDataSetChanged();

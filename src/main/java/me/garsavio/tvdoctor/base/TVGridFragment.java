@@ -1,7 +1,9 @@
 package me.garsavio.tvdoctor.base;
 
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,7 +35,7 @@ public abstract class TVGridFragment<T> extends UFragment {
     protected Map<Integer, View> mFocusViews = new HashMap<Integer, View>();
     protected View mFirstView;
     protected List<View> mPageList = new ArrayList<View>();
-    protected TVGridFragment$ViewPagerAdapter mPageAdapter;
+    protected ViewPagerAdapter mPageAdapter;
     private boolean mShowNaviView = false;
 
     @ViewId(id = R.id.flipper_viewpager)
@@ -105,7 +107,7 @@ public abstract class TVGridFragment<T> extends UFragment {
         for (int i = 0; i < mDataList.size(); i += getPageSize()) {
             mPageList.add(getPage(i));
         }
-        mPageAdapter = new TVGridFragment$ViewPagerAdapter(mPageList);
+        mPageAdapter = new ViewPagerAdapter(mPageList);
         mViewPager.setAdapter(mPageAdapter);
         mViewPager.setCurrentItem(mCurrentPage);
         showArrows();
@@ -198,5 +200,38 @@ public abstract class TVGridFragment<T> extends UFragment {
 
     protected void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;
+    }
+
+    /**
+     * Pager adapter over page views built beforehand, as TVGridFragment builds them.
+     */
+    public static class ViewPagerAdapter extends PagerAdapter {
+        private final List<View> mPages;
+
+        public ViewPagerAdapter(List<View> pages) {
+            mPages = pages;
+        }
+
+        @Override
+        public int getCount() {
+            return mPages.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = mPages.get(position);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 }
