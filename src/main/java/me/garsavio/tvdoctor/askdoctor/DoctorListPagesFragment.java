@@ -2,10 +2,14 @@ package me.garsavio.tvdoctor.askdoctor;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 import me.garsavio.g7anno.annotation.ContentLayout;
@@ -24,7 +28,7 @@ public class DoctorListPagesFragment extends UFragment {
 	private LinearLayout mTabBar;
 	@ViewId(id = R.id.tab_content)
 	KeyViewPager mViewPager;
-	private DoctorListPagesFragment$TabPagerAdapter mAdapter;
+	private TabPagerAdapter mAdapter;
 	private String mDepartment;
 	private String mDepartmentSub;
 	private Rect mViewRect;
@@ -41,7 +45,7 @@ public class DoctorListPagesFragment extends UFragment {
 		creatTestData();
 		// Child fragments are managed by the activity's support fragment manager, not this
 		// fragment's child manager.
-		mAdapter = new DoctorListPagesFragment$TabPagerAdapter(this, getActivity().getSupportFragmentManager());
+		mAdapter = new TabPagerAdapter(this, getActivity().getSupportFragmentManager());
 		mViewPager.setAdapter(mAdapter);
 		mViewPager.setOnPageChangeListener(new TabPageChangeListener(this));
 	}
@@ -65,5 +69,30 @@ public class DoctorListPagesFragment extends UFragment {
 		mViewRect = rect;
 		// rect must be non-null. Its right and bottom edges are logged at error level.
 		Log.e("LAYOUT", "set rect " + rect.right + ", " + rect.bottom);
+	}
+
+	/**
+	 * Keeps a reference to the owning fragment.
+	 */
+	public static class TabPagerAdapter extends FragmentPagerAdapter {
+
+		public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+		final DoctorListPagesFragment owner;
+
+		public TabPagerAdapter(DoctorListPagesFragment f, FragmentManager fm) {
+			super(fm);
+			owner = f;
+		}
+
+		@Override
+		public int getCount() {
+			// With a count of zero the pager asks for no items, so getItem is not reached.
+			return 0;
+		}
+
+		@Override
+		public Fragment getItem(int pos) {
+			return null;
+		}
 	}
 }
