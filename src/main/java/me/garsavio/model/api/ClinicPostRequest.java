@@ -1,6 +1,7 @@
 package me.garsavio.model.api;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.api2.CreateProblemRequest;
 import me.garsavio.model.consult.Message2;
@@ -18,7 +19,7 @@ public class ClinicPostRequest extends CreateProblemRequest {
 		// -1 means no clinic: the parent's post data is sent unchanged.
 		if (clinicId != -1) {
 			String[] defValue = super.getPostData();
-			String[] values = new String[]{"clinic_no", String.format("%d", clinicId)};
+			String[] values = new String[]{"clinic_no", String.format(Locale.US, "%d", clinicId)};
 			// Appends the clinic_no pair after the parent's pairs, e.g. 4 entries plus 2 gives 6.
 			String[] postData = new String[defValue.length + values.length];
 			System.arraycopy(defValue, 0, postData, 0, defValue.length);

@@ -33,7 +33,7 @@ public class ClinicDoctorListRequest extends GetRequest {
     public String buildUrlQuery() {
         // size is sent as "limit". Example: clinic 3, start 20, size 10 gives
         // "/api/clinic/3/doctor/?start_num=20&limit=10".
-        return String.format(Locale.getDefault(), "/api/clinic/%d/doctor/?start_num=%d&limit=%d", this.clinicId, this.startNum, this.size);
+        return String.format(Locale.US, "/api/clinic/%d/doctor/?start_num=%d&limit=%d", this.clinicId, this.startNum, this.size);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemAnswer;
 import me.garsavio.model.api.ApiCallback;
@@ -45,7 +46,7 @@ public class ClinicProblemListRequest extends GetRequest {
         String searchKeyword = TextUtils.isEmpty(mQuery) ? "" : URLEncoder.encode(mQuery);
         // Example: clinic "5", start 0, count 20, sort 2, query "a b" gives
         // "clinic_no=5&start_num=0&count=20&status=1&sort=2&type=4&query_tag=a+b".
-        return String.format("/api/clinic/problem/?clinic_no=%s&start_num=%d&count=%d&status=1&sort=%d&type=4&query_tag=%s", mClinicId, mStartNum, mCount, mSortType, searchKeyword);
+        return String.format(Locale.US, "/api/clinic/problem/?clinic_no=%s&start_num=%d&count=%d&status=1&sort=%d&type=4&query_tag=%s", mClinicId, mStartNum, mCount, mSortType, searchKeyword);
     }
 
     @Override

@@ -7,6 +7,7 @@ import me.garsavio.model.api.OperationResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.util.Locale;
 
 /**
  * Looks up the health info id for a disease.
@@ -22,7 +23,7 @@ public class ConditionHealthInfoRequest extends GetRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/condition/%d/health_info/", diseaseId);
+        return String.format(Locale.US, "/api/condition/%d/health_info/", diseaseId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package me.garsavio.model.api2;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.consult.Message2;
 import me.garsavio.model.api.ApiCallback;
@@ -26,7 +27,7 @@ public class CreateDoctorProblemRequest extends CreateProblemRequest {
         // The parent's pairs come first and the two new pairs follow. For example, 8 inherited
         // entries plus 4 added gives 12. A null doc_id is sent as the text "null".
         String[] overrode = super.getPostData();
-        String[] added = new String[] {"clinic_no", String.format("%d", clinic_no), "doc_id", String.format("%s", doc_id)};
+        String[] added = new String[] {"clinic_no", String.format(Locale.US, "%d", clinic_no), "doc_id", String.format(Locale.US, "%s", doc_id)};
         String[] result = new String[overrode.length + added.length];
         System.arraycopy(overrode, 0, result, 0, overrode.length);
         System.arraycopy(added, 0, result, overrode.length, added.length);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.consult.DoctorNews;
 import me.garsavio.model.api.ApiCallback;
@@ -34,7 +35,7 @@ public class DoctorRecommendListRequest extends GetRequest {
     public String buildUrlQuery() {
         // mQuery must not be null, because URLEncoder.encode throws on null. Example: clinic 5,
         // start 0, count 20, query "a b" gives "clinic_no=5&start_num=0&count=20&query=a+b".
-        return String.format("/api/clinic/doctor_recommends/?clinic_no=%d&start_num=%d&count=%d&query=%s", mClinicId, mStartNum, mCount, URLEncoder.encode(mQuery));
+        return String.format(Locale.US, "/api/clinic/doctor_recommends/?clinic_no=%d&start_num=%d&count=%d&query=%s", mClinicId, mStartNum, mCount, URLEncoder.encode(mQuery));
     }
 
     @Override

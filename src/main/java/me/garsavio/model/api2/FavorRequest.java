@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.net.URLEncoder;
+import java.util.Locale;
 
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
@@ -22,7 +23,7 @@ public class FavorRequest extends ApiBaseRequest {
 	private boolean favor;
 	
 	public FavorRequest(int id, int type, boolean favor, ApiCallback cb) {
-		this(String.format("%d", id), type, favor, cb);
+		this(String.format(Locale.US, "%d", id), type, favor, cb);
 	}
 	
 	public FavorRequest(String id, int type, boolean favor, ApiCallback cb) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import me.garsavio.model.app.AppVersions;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * Sends user feedback with fixed client identification fields.
@@ -40,7 +41,7 @@ public class FeedbackRequest extends PostRequest {
                 "content", content,
                 "client", "android",
                 "appid", "SymptomChecker",
-                "build", String.format("%d", 140818),
+                "build", String.format(Locale.US, "%d", 140818),
                 "version", AppVersions.getApiVersion()
         };
     }

@@ -2,6 +2,7 @@ package me.garsavio.model.api2;
 
 import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
+import java.util.Locale;
 
 /**
  * Fetches info related to one health program into a HealthProgramRelatedResult.
@@ -17,7 +18,7 @@ public class HealthProgramRelatedRequest extends ApiBaseRequest {
     @Override
     public String buildUrlQuery() {
         // programId must not be null, because %d cannot format it.
-        return String.format("/api/v4/health_program/%d/related_info/", programId);
+        return String.format(Locale.US, "/api/v4/health_program/%d/related_info/", programId);
     }
     
     @Override

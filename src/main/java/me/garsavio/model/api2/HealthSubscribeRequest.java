@@ -9,6 +9,7 @@ import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * 订阅
@@ -34,7 +35,7 @@ public class HealthSubscribeRequest extends GetRequest {
 
         // Every parameter goes in the query string even though the method is POST. getPostData
         // stays null, as inherited from GetRequest.
-        return String.format("/api/health/%d/subscribe/?platform=android&device_id=%s&action=%d", health_id, DeviceInfo.getInstance(context)
+        return String.format(Locale.US, "/api/health/%d/subscribe/?platform=android&device_id=%s&action=%d", health_id, DeviceInfo.getInstance(context)
                 .getDeviceId(), action);
     }
 

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * 订阅信息频道
@@ -30,7 +31,7 @@ public class InfoChannelSubscribeRequest extends PostRequest {
     public String buildUrlQuery() {
 
         // id is an int path segment, e.g. 12 gives "/api/info_channel/12/subscribe/".
-        return String.format("/api/info_channel/%d/subscribe/", id);
+        return String.format(Locale.US, "/api/info_channel/%d/subscribe/", id);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import me.garsavio.base.device.DeviceInfo;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * Favors or unfavors a news item, identified by device.
@@ -25,9 +26,9 @@ public class NewsFavorRequest extends BaseRequest {
         // Favor puts the device id in the query string. Unfavor uses a different path and sends it
         // in the body instead.
         if (isFavor) {
-            return String.format("/api/news/%d/favor/?deviceId=%s", this.newsId, DeviceInfo.getInstance(context).getDeviceId());
+            return String.format(Locale.US, "/api/news/%d/favor/?deviceId=%s", this.newsId, DeviceInfo.getInstance(context).getDeviceId());
         } else {
-            return String.format("/api/news/%d/unfavor/", this.newsId);
+            return String.format(Locale.US, "/api/news/%d/unfavor/", this.newsId);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import me.garsavio.g7anno.network.http.HttpMethod;
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * Reports a share of one news item. It posts no body and ignores the response.
@@ -20,7 +21,7 @@ public class NewsShareRequest extends PostRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/news/%d/share/", mNewsId);
+        return String.format(Locale.US, "/api/news/%d/share/", mNewsId);
     }
 
     @Override

@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
@@ -29,7 +30,7 @@ public class PatientProfileRequest extends ApiBaseRequest {
     @Override
     public String buildUrlQuery() {
         // Any id other than -1 is sent as the id filter, 0 included.
-        return id == -1 ? "/api/patient_profile/" : String.format("/api/patient_profile/?id=%d", id);
+        return id == -1 ? "/api/patient_profile/" : String.format(Locale.US, "/api/patient_profile/?id=%d", id);
     }
     
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
+import java.util.Locale;
 
 /**
  * Fetches a patient profile by numeric id, formatted into the query with %d.
@@ -19,7 +20,7 @@ public class PatientProfileRequest3 extends BaseProfileRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/patient_profile/?id=%d", this.id);
+        return String.format(Locale.US, "/api/patient_profile/?id=%d", this.id);
     }
 
     @Override

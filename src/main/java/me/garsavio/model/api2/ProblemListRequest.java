@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemAnswer;
 import me.garsavio.model.api.ApiCallback;
@@ -43,7 +44,7 @@ public class ProblemListRequest extends GetRequest {
         // Example: isDoc true, id "12", start 0, count 10, sort 1 gives
         // "?doc_id=12&start_num=0&count=10&status=1&sort=1&type=4".
         String prefix = mIsDoctor? "doc_id" : "clinic_no";
-        return String.format("/api/clinic/problem/?%s=%s&start_num=%d&count=%d&status=1&sort=%d&type=4", prefix, mDoctorId, mStartNum, mCount, mSortType);
+        return String.format(Locale.US, "/api/clinic/problem/?%s=%s&start_num=%d&count=%d&status=1&sort=%d&type=4", prefix, mDoctorId, mStartNum, mCount, mSortType);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.net.URLDecoder;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemInfo;
 import me.garsavio.model.api.ApiCallback;
@@ -28,7 +29,7 @@ public class ProblemListRequest2 extends GetRequest{
     @Override
     public String buildUrlQuery(){
         // start_num is the offset and limit is the page size.
-        return String.format("/api/problem/?start_num=%d&limit=%d",startNum, limite);
+        return String.format(Locale.US, "/api/problem/?start_num=%d&limit=%d",startNum, limite);
     }
     
     @Override

@@ -2,6 +2,7 @@ package me.garsavio.model.api2;
 
 import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
+import java.util.Locale;
 
 public class ProgramSubscribeInfoRequest extends GetRequest {
     private int programId;
@@ -13,7 +14,7 @@ public class ProgramSubscribeInfoRequest extends GetRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/v4/health_program/%d/subscribe_info/", programId);
+        return String.format(Locale.US, "/api/v4/health_program/%d/subscribe_info/", programId);
     }
 
     @Override

@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
@@ -25,7 +26,7 @@ public class ShortNewsChannelRequest extends ApiBaseRequest {
     
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/info_channel/%d/short_news/", id);
+        return String.format(Locale.US, "/api/info_channel/%d/short_news/", id);
     }
 
     @Override

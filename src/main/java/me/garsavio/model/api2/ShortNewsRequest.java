@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.api.ApiCallback;
 import me.garsavio.model.api.OperationResult;
@@ -26,7 +27,7 @@ public class ShortNewsRequest extends ApiBaseRequest {
     
     @Override
     public String buildUrlQuery() {
-        return String.format("/api/info_channel/short_news/?start_num=%d&count=%d", startNum, size);
+        return String.format(Locale.US, "/api/info_channel/short_news/?start_num=%d&count=%d", startNum, size);
     }
     
     @Override

@@ -3,6 +3,7 @@ package me.garsavio.model.api2;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +44,7 @@ public class SymptomDiseaseRequest extends GetRequest {
             builder.append(symptomList.get(i));
         }
 
-        return String.format("/namcs/api_symptoms/%s/?gender=%d&age=%d",
+        return String.format(Locale.US, "/namcs/api_symptoms/%s/?gender=%d&age=%d",
                 builder.toString(),
                 gender, age);
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import me.garsavio.g7anno.annotation.ContentLayout;
 import me.garsavio.g7anno.annotation.ViewId;
@@ -129,7 +130,7 @@ public class OTTAskDoctorActivity extends UActivity implements View.OnClickListe
 			Log.i(TAG, "\u5df2\u6709\u6570\u636e");
 			initDoctorData(clinic_id, page);
 		} else {// request
-			String request_url = String.format("/tvdoctor/ott/doctor_list/?clinic_no=%d", clinic_id);
+			String request_url = String.format(Locale.US, "/tvdoctor/ott/doctor_list/?clinic_no=%d", clinic_id);
 			ClinicDoctorRequest req = new ClinicDoctorRequest(request_url);
 			new OperationRunner(this).sendOperation(req, new AskDoctorListCallback(this, clinic_id));
 		}

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.g7anno.utils.PreferenceUtils;
 import me.garsavio.model.api.OperationRunner;
@@ -205,7 +206,7 @@ public class HomeMessageDialog extends DialogFragment {
         if (!isLoading) {
             isLoading = true;
             showLoading();
-            ArrayRequest request = new ArrayRequest(String.format("/tvdoctor/msg_list?start=%d&end=%d",
+            ArrayRequest request = new ArrayRequest(String.format(Locale.US, "/tvdoctor/msg_list?start=%d&end=%d",
                     start, start + num), Message2.class, new MessageLoadCallback(this));
             OperationRunner runner = new OperationRunner(getActivity());
             runner.sendOperation(request);

@@ -11,6 +11,7 @@ import me.garsavio.model.api.ApiRequest;
 import me.garsavio.model.api.OperationResult;
 import me.garsavio.tvdoctor.bean.BaseResult;
 import me.garsavio.tvdoctor.bean.QrCodeInfo;
+import java.util.Locale;
 
 /**
  * Deletes one family picture; the numeric id is part of the path, not a parameter.
@@ -30,7 +31,7 @@ public class DeleteFamilyPicRequest extends ApiRequest {
 
 	@Override
 	public String buildUrlQuery() {
-		return String.format("/tvdoctor/ott/family_pics/%d/delete/",pic_id);
+		return String.format(Locale.US, "/tvdoctor/ott/family_pics/%d/delete/",pic_id);
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
@@ -37,7 +38,7 @@ public class HealthNewsRequest extends ApiRequest{
 
 	@Override
 	public String buildUrlQuery() {
-		return String.format("/tvdoctor/ott/health_news/?start=%d&end=%d&type=%s&ver=v4_1",
+		return String.format(Locale.US, "/tvdoctor/ott/health_news/?start=%d&end=%d&type=%s&ver=v4_1",
                 start, end, type);
 	}
 

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.g7anno.model.JsonModel;
 import me.garsavio.model.api.ApiCallback;
@@ -39,7 +40,7 @@ public class PressureHistoryRequest extends ApiRequest{
 
 	@Override
 	public String buildUrlQuery() {
-		return String.format("/tvdoctor/hardware/kj/history_result/?type=%s&psize=4&uid=%s&pno=%d",
+		return String.format(Locale.US, "/tvdoctor/hardware/kj/history_result/?type=%s&psize=4&uid=%s&pno=%d",
                 type,uid,page_no);
 	}
 

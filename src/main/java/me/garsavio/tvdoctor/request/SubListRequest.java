@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.tvdoctor.bean.VideoItem;
 import me.garsavio.tvdoctor.bean.VideoList;
@@ -40,7 +41,7 @@ public class SubListRequest extends ApiRequest
 	@Override
 	public String buildUrlQuery() 
 	{
-		return String.format("/tvdoctor/v50/get_sub_list/?type=%s&start=%d&end=%d", type, start, end);
+		return String.format(Locale.US, "/tvdoctor/v50/get_sub_list/?type=%s&start=%d&end=%d", type, start, end);
 	}
 	
 	@Override

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.tvdoctor.bean.SurveyItem;
 import me.garsavio.tvdoctor.bean.SurveyList;
@@ -39,7 +40,7 @@ public class SurveyListRequest extends ApiRequest
 	@Override
 	public String buildUrlQuery() 
 	{
-		return String.format("/tvdoctor/ott/health_survey/?type=%s&start=%d&end=%d", type, start, end);
+		return String.format(Locale.US, "/tvdoctor/ott/health_survey/?type=%s&start=%d&end=%d", type, start, end);
 	}
 	
 	@Override

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -37,7 +38,7 @@ public class DigestMblogRequest extends GetRequest {
     public String buildUrlQuery() {
         // page fills the %d placeholder and the other parameters are fixed, so each page holds up
         // to 21 items. Example: page 3 gives "...&page=3&pagesize=21&...".
-        return String.format("/interface/f/ttt/v3/getdigestmblog.php?cat=51&cid=72&wm=YOUR_WM_ID&page=%d&pagesize=21&verify=YOUR_VERIFY_TOKEN&picsize=690", this.page);
+        return String.format(Locale.US, "/interface/f/ttt/v3/getdigestmblog.php?cat=51&cid=72&wm=YOUR_WM_ID&page=%d&pagesize=21&verify=YOUR_VERIFY_TOKEN&picsize=690", this.page);
     }
 
     @Override

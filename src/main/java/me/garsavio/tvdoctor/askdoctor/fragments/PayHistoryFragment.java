@@ -13,6 +13,7 @@ import me.garsavio.tvdoctor.base.TVGridFragment;
 import me.garsavio.tvdoctor.clinic.OrderInfo;
 import me.garsavio.tvdoctor.widget.WebImageView;
 import me.garsavio.tvwidget.LoadingState;
+import java.util.Locale;
 
 /**
  * Paged grid of the user's past inquiry payments, fetched four records per request.
@@ -33,7 +34,7 @@ public class PayHistoryFragment extends TVGridFragment {
      * startIndex 8 gives page=3.
      */
     private String buildUrl(int startIndex) {
-        return String.format("/tvdoctor/inquiry_history?page=%d", startIndex / getBatchSize() + 1);
+        return String.format(Locale.US, "/tvdoctor/inquiry_history?page=%d", startIndex / getBatchSize() + 1);
     }
 
     /**

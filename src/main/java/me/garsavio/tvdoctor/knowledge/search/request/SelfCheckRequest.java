@@ -5,6 +5,7 @@ import android.content.Context;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.api.ApiRequest;
 import me.garsavio.tvdoctor.knowledge.search.Disease;
@@ -53,7 +54,7 @@ public class SelfCheckRequest extends ApiRequest {
     public String buildUrlQuery() {
         // Gender is 2 for male and 1 for female. The symptom id goes in raw. The content joins the
         // gender word and the symptom name with a space and is URL-encoded.
-        return String.format("/api/v4/self_check/?gender=%d&age=-1&symptoms=%s&content=%s",
+        return String.format(Locale.US, "/api/v4/self_check/?gender=%d&age=-1&symptoms=%s&content=%s",
                 mIsMale ? 2 : 1, mSymptomId,
                 URLEncoder.encode((mIsMale ? "男" : "女") + " " + mSymptomName));
     }
