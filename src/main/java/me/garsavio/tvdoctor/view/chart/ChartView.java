@@ -46,31 +46,7 @@ public class ChartView extends View {
     public ChartView(Context context, AttributeSet attributeSet) {
         super(context,attributeSet);
 
-        Resources res = this.getResources();
-        radius = res.getDimension(R.dimen.weather_point_radius);
-        float StrokeWidth = res.getDimension(R.dimen.weather_line_StrokeWidth);
-        textMarginTop = res.getDimension(R.dimen.weather_text_margin_top);
-
-        mLinePaint = new Paint();
-        mLinePaint.setColor(0x88ffffff);
-        mLinePaint.setAntiAlias(true);
-        mLinePaint.setStrokeWidth(StrokeWidth);
-        mLinePaint.setStyle(Paint.Style.STROKE);
-
-        mPointPaint = new Paint();
-        mPointPaint.setAntiAlias(true);
-        mPointPaint.setColor(0x88ffffff);
-
-        mTextPaint = new Paint();
-        mTextPaint.setAntiAlias(true);
-        mTextPaint.setColor(0x88ffffff);
-        mTextPaint.setTextSize(24);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
-
-
-        mPaint = new Paint();
-        mPaint.setColor(Color.TRANSPARENT);
-
+        initPaints();
         initData();
     }
 
@@ -103,7 +79,10 @@ public class ChartView extends View {
      */
     public ChartView(Context context) {
         super(context);
+        initPaints();
+    }
 
+    private void initPaints() {
         Resources res = this.getResources();
         radius = res.getDimension(R.dimen.weather_point_radius);
         float StrokeWidth = res.getDimension(R.dimen.weather_line_StrokeWidth);
