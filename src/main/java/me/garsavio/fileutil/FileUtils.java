@@ -1,6 +1,7 @@
 package me.garsavio.fileutil;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -158,6 +159,19 @@ public class FileUtils {
      */
     public static String[] parseSqlFile(String filePath) throws IOException {
         return parseSqlFile(new BufferedReader(new FileReader(filePath)));
+    }
+
+    /**
+     * Closes the stream if there is one; a failure to close is only printed.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }

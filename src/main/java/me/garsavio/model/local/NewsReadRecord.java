@@ -3,15 +3,14 @@ package me.garsavio.model.local;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashSet;
 
 import me.garsavio.base.utils.TimeUtil;
+import me.garsavio.fileutil.FileUtils;
 
 /**
  * Read news ids for a single date, kept as a process-wide instance and persisted in the
@@ -73,7 +72,7 @@ public class NewsReadRecord {
                 e.printStackTrace();
             }
             finally {
-                closeQuietly(stream);
+                FileUtils.closeQuietly(stream);
             }
             if (initialize) {
                 record.mDate = TimeUtil.getTodayYYYYMMDD();
@@ -123,18 +122,7 @@ public class NewsReadRecord {
             e.printStackTrace();
         }
         finally {
-            closeQuietly(out);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            }
-            catch (IOException e) {
-                e.printStackTrace();
-            }
+            FileUtils.closeQuietly(out);
         }
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -22,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import me.garsavio.fileutil.FileUtils;
 import me.garsavio.fileutil.TempFileManager;
 
 /**
@@ -145,7 +145,7 @@ public class ImageUtils {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(in);
+            FileUtils.closeQuietly(in);
         }
 
         int woriginal;
@@ -177,7 +177,7 @@ public class ImageUtils {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(in1);
+            FileUtils.closeQuietly(in1);
         }
     }
 
@@ -230,7 +230,7 @@ public class ImageUtils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(in);
+            FileUtils.closeQuietly(in);
         }
         return imagePath;
     }
@@ -265,7 +265,7 @@ public class ImageUtils {
             e.printStackTrace();
             return null;
         } finally {
-            closeQuietly(in);
+            FileUtils.closeQuietly(in);
         }
 
         int woriginal;
@@ -309,19 +309,9 @@ public class ImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(in1);
+            FileUtils.closeQuietly(in1);
         }
 
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }
