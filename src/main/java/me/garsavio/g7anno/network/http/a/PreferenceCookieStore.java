@@ -138,7 +138,7 @@ public class PreferenceCookieStore implements CookieStore {
      * 将HttpCookie存储在uri上对应的SharedPrefreneces中
      */
     @Override
-    public void add(URI uri, HttpCookie cookie) {
+    public synchronized void add(URI uri, HttpCookie cookie) {
         List<HttpCookie> result = null;
         if ((result = mMapCookies.get(uri)) == null) {
             result = new ArrayList<HttpCookie>();
@@ -165,7 +165,7 @@ public class PreferenceCookieStore implements CookieStore {
      * 从内存中获取该URI的HttpCookie列表
      */
     @Override
-    public List<HttpCookie> get(URI uri) {
+    public synchronized List<HttpCookie> get(URI uri) {
         String strUri = String.format("%s://%s%s", uri.getScheme(), uri.getHost(), uri.getPath());
         for (URI item : mMapCookies.keySet()) {
             String strItem = String.format("%s://%s%s", item.getScheme(), item.getHost(), item.getPath());
@@ -183,7 +183,7 @@ public class PreferenceCookieStore implements CookieStore {
      * 获取内存中的所有HttpCookie
      */
     @Override
-    public List<HttpCookie> getCookies() {
+    public synchronized List<HttpCookie> getCookies() {
         Collection<List<HttpCookie>> lstCookies = mMapCookies.values();
         List<HttpCookie> result = new ArrayList<HttpCookie>();
         for (List<HttpCookie> item : lstCookies) {
@@ -193,7 +193,7 @@ public class PreferenceCookieStore implements CookieStore {
     }
 
     @Override
-    public List<URI> getURIs() {
+    public synchronized List<URI> getURIs() {
         Set<URI> lstUris = mMapCookies.keySet();
         return new ArrayList<URI>(lstUris);
     }
@@ -202,7 +202,7 @@ public class PreferenceCookieStore implements CookieStore {
      * 先将删除内存中的某个HttpCookie，然后再存储在SharedPrefreneces
      */
     @Override
-    public boolean remove(URI uri, HttpCookie cookie) {
+    public synchronized boolean remove(URI uri, HttpCookie cookie) {
         // Unlike get, this looks up the exact URI key. An unknown URI or an absent cookie returns
         // false and writes nothing.
         List<HttpCookie> result = mMapCookies.get(uri);
@@ -224,7 +224,7 @@ public class PreferenceCookieStore implements CookieStore {
      * 删除内存中的所有HttpCookie，再存储至SharedPrefreneces
      */
     @Override
-    public boolean removeAll() {
+    public synchronized boolean removeAll() {
         // Only keys held in memory are removed from the file, so entries skipped at load time stay
         // stored.
         SharedPreferences.Editor editor = mSpePreferences.edit();
