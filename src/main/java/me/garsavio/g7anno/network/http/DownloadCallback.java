@@ -34,10 +34,11 @@ class DownloadCallback implements RequestCallback {
             notification.setContentTitle(info.name);
             notification.fail();
         }
-        // Assumes this task is still at index 0. Removing it and starting the next keeps the queue
-        // moving.
-        FileDownloadService.sTasksList.remove(0);
-        service.startNewDownload();
+        // FileDownloadService.cancelTask has already removed this task and started the next one;
+        // only a task still queued is removed here and followed by the next.
+        if (FileDownloadService.sTasksList.remove(info)) {
+            service.startNewDownload();
+        }
     }
 
     @Override
