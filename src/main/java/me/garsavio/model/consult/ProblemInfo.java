@@ -126,11 +126,9 @@ public class ProblemInfo extends JsonModel {
             this.setProblemStatus(ProblemStatus.STATUS_FORBIDDEN);
         }
 
-        // "created_time_ms" must be present and hold integer milliseconds since the epoch.
-        // Otherwise Long.parseLong throws NumberFormatException out of this method. Example: "0"
-        // gives the epoch start.
-        String tm = obj.optString("created_time_ms", "");
-        mCreatedTime = new Date(Long.parseLong(tm));
+        // "created_time_ms" holds milliseconds since the epoch; a missing or non-numeric value
+        // gives the epoch start, as "0" does, and the rest of the problem still loads.
+        mCreatedTime = new Date(obj.optLong("created_time_ms"));
 
         return this;
     }
