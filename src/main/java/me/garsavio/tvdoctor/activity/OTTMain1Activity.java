@@ -168,8 +168,8 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
         map.put("banner", info);
         com.b.a.f.a(this, "watch400", map);
 
-        Uri uri = Uri.parse(info);
         if (!TextUtils.isEmpty(info)) {
+            Uri uri = Uri.parse(info);
             if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                 ActivityRouter.open(this, OTTWebViewActivity.class, "url", info);
             } else if ("tvdoctor".equals(uri.getScheme())) {
@@ -230,9 +230,7 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
                                 ActivityRouter.open(this, OTTAskDocDetailActivity.class, "id", ss[1]);
                                 break;
                             case "goods":
-                                // Opens the same detail screen as clinic, but passes the id under
-                                // the extra key "good".
-                                ActivityRouter.open(this, OTTAskDocDetailActivity.class, "good", ss[1]);
+                                ActivityRouter.open(this, OTTCommodityDetailActivity.class, "good", ss[1]);
                                 break;
 
 
@@ -376,8 +374,12 @@ public class OTTMain1Activity extends UActivity implements View.OnFocusChangeLis
     }
 
     public void setTypeImage(ImageView tab, String info) {
+        // Only tvdoctor links change the badge. No link, or one with any other scheme, leaves it
+        // as it was.
+        if (TextUtils.isEmpty(info)) {
+            return;
+        }
         Uri uri = Uri.parse(info);
-        // Only tvdoctor links change the badge. Links with any other scheme leave it as it was.
         // Among tvdoctor links, only news, video and survey get an image, and other types hide it.
         if ("tvdoctor".equals(uri.getScheme())) {
             String[] s = info.split("://");

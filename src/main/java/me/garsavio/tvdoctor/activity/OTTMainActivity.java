@@ -88,8 +88,8 @@ public class OTTMainActivity extends UActivity implements View.OnFocusChangeList
 		map.put("type", "videoPaly400");
 		map.put("banner", info);
 		f.a(OTTMainActivity.this, "watch400", map);
-		Uri u = Uri.parse(info);
 		if (!TextUtils.isEmpty(info)) {
+			Uri u = Uri.parse(info);
 			Log.i("alex", "scheme == " + u.getScheme());
 			if ("http".equals(u.getScheme())
 					|| "https".equals(u.getScheme())) {
@@ -124,7 +124,7 @@ public class OTTMainActivity extends UActivity implements View.OnFocusChangeList
 						}else if("clinic".equals(result[0])){
 							ActivityRouter.open(OTTMainActivity.this, OTTAskDocDetailActivity.class, "id", result[1]);
 						}else if("goods".equals(result[0])){
-							ActivityRouter.open(OTTMainActivity.this, OTTAskDocDetailActivity.class, "good", result[1]);
+							ActivityRouter.open(OTTMainActivity.this, OTTCommodityDetailActivity.class, "good", result[1]);
 						}
 						else if("survey".equals(result[0])){
 							ActivityRouter.open(OTTMainActivity.this, OTTQuestionActivity.class, "id", result[1]);

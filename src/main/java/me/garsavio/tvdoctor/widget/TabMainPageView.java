@@ -25,6 +25,7 @@ import me.garsavio.tvdoctor.activity.OTTAddNumActivity;
 import me.garsavio.tvdoctor.activity.OTTAskDocDetailActivity;
 import me.garsavio.tvdoctor.activity.OTTAskDocNewActivity;
 import me.garsavio.tvdoctor.activity.OTTAvatarActivity;
+import me.garsavio.tvdoctor.activity.OTTCommodityDetailActivity;
 import me.garsavio.tvdoctor.activity.OTTLotteryActivity;
 import me.garsavio.tvdoctor.activity.OTTNewActivity;
 import me.garsavio.tvdoctor.activity.OTTPicDetailActivity;
@@ -201,10 +202,10 @@ public class TabMainPageView extends LinearLayout implements
 		Map<String, String> clickMap=new HashMap<String, String>();
 		clickMap.put("type", "videoPaly400");
 		clickMap.put("banner",info);
-		Uri parse = Uri.parse(info);
 		if(TextUtils.isEmpty(info)){
 			return;
 		}
+		Uri parse = Uri.parse(info);
 		
 		if("http".equals(parse.getScheme())||"https".equals(parse.getScheme())){
 			ActivityRouter.open(context, OTTWebViewActivity.class,"url",info);
@@ -243,8 +244,7 @@ public class TabMainPageView extends LinearLayout implements
 					ActivityRouter.open(context, OTTAskDocDetailActivity.class, "id",path[1]);
 					break;
 				case "goods":
-					// Same activity as "clinic", but the key is "good" instead of "id".
-					ActivityRouter.open(context, OTTAskDocDetailActivity.class, "good",path[1]);
+					ActivityRouter.open(context, OTTCommodityDetailActivity.class, "good",path[1]);
 					break;
 				case "lottery":
 					ActivityRouter.open(context, OTTLotteryActivity.class);
@@ -351,10 +351,13 @@ public class TabMainPageView extends LinearLayout implements
 	
 	/**
 	 * Sets the badge and the focus frame colour from the first path segment of a tvdoctor link.
-	 * Other schemes leave both unchanged. An unknown segment, or a path made only of slashes,
-	 * hides the badge.
+	 * No link, or other schemes, leave both unchanged. An unknown segment, or a path made only of
+	 * slashes, hides the badge.
 	 */
 	public void setTypeImage(ImageView logo,String str){
+		if(TextUtils.isEmpty(str)){
+			return;
+		}
 		Uri parse = Uri.parse(str);
 		if("tvdoctor".equals(parse.getScheme())){
 			String[] split = str.split("://");

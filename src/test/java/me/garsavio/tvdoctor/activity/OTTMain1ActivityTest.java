@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.justalk.cloud.lemon.MtcService;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +119,20 @@ public class OTTMain1ActivityTest {
         host.press("DPAD_DOWN");
         host.press("DPAD_CENTER");
         assertEquals(OTTVideoListActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aBannerWithoutALinkOpensNothingAndAGoodsBannerOpensItsProduct() throws Exception {
+        JSONArray banners = Host.server().data().getJSONObject("launch").getJSONArray("info_list");
+        banners.getJSONObject(2).remove("info");
+        banners.getJSONObject(3).put("info", "tvdoctor://goods/301");
+        OTTMain1Activity home = home();
+        host.press("DPAD_CENTER");
+        assertEquals(home, host.top());
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_CENTER");
+        assertEquals(OTTCommodityDetailActivity.class, host.top().getClass());
+        assertEquals("301", host.top().getIntent().getStringExtra("good"));
     }
 
     @Test

@@ -83,6 +83,18 @@ public class OTTMainActivityTest {
     }
 
     @Test
+    public void aBannerWithoutALinkOpensNothingAndAGoodsBannerOpensItsProduct() throws Exception {
+        JSONArray banners = Host.server().data().getJSONObject("launch").getJSONArray("info_list");
+        banners.getJSONObject(0).remove("info");
+        banners.getJSONObject(1).put("info", "tvdoctor://goods/301");
+        OTTMainActivity home = home();
+        assertSame(home, clickBannerAt(home, 0));
+        Activity shown = clickBannerAt(home, 1);
+        assertEquals(OTTCommodityDetailActivity.class, shown.getClass());
+        assertEquals("301", shown.getIntent().getStringExtra("good"));
+    }
+
+    @Test
     public void tilesGrowOnFocusAndOpenTheirScreens() {
         OTTMainActivity home = home();
         host.press("DPAD_DOWN");

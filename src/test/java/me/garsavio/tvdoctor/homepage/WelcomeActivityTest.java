@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.homepage;
 
 import android.view.View;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import me.garsavio.tvdoctor.Host;
 import me.garsavio.tvdoctor.R;
 import me.garsavio.tvdoctor.activity.OTTAddNumActivity;
 import me.garsavio.tvdoctor.activity.OTTCityActivity;
+import me.garsavio.tvdoctor.activity.OTTCommodityDetailActivity;
 import me.garsavio.tvdoctor.activity.OTTMain2Activity;
 import me.garsavio.tvdoctor.activity.OTTVideoListActivity;
 import me.garsavio.tvdoctor.util.UserSession;
@@ -53,6 +55,22 @@ public class WelcomeActivityTest {
         Host again = new Host();
         again.launch();
         assertTrue(UserSession.getUser(again.top()).isRegistered());
+    }
+
+    @Test
+    public void aBannerWithoutALinkOpensNothingAndAGoodsBannerOpensItsProduct() throws Exception {
+        JSONArray banners = Host.server().data().getJSONObject("launch").getJSONArray("info_list");
+        banners.getJSONObject(2).remove("info");
+        banners.getJSONObject(3).put("info", "tvdoctor://goods/301");
+        Host host = new Host();
+        host.launch();
+        host.advance(3000);
+        host.press("DPAD_CENTER");
+        assertEquals(OTTMain2Activity.class, host.top().getClass());
+        host.press("DPAD_RIGHT");
+        host.press("DPAD_CENTER");
+        assertEquals(OTTCommodityDetailActivity.class, host.top().getClass());
+        assertEquals("301", host.top().getIntent().getStringExtra("good"));
     }
 
     @Test
