@@ -120,11 +120,11 @@ public class PossibleDiseaseActivity extends BaseActivity {
             int degree = 270;
             renderDisease(cleanList.get(count), view, degree);
             // The loop fills slots 1 to 4 with diseases 1 to 4 and stops when either the list or
-            // the slots run out.
+            // the slots run out. Each arc ends where the one before it began.
             while (count + 1 < cleanList.size() && count < visiableId.length) {
                 view = parent.findViewById(visiableId[count]);
-                renderDisease(cleanList.get(count + 1), view, degree);
                 degree -= 360.0 * cleanList.get(count).getPossibility();
+                renderDisease(cleanList.get(count + 1), view, degree);
                 ++count;
             }
             // Every slot left without a disease is hidden.
