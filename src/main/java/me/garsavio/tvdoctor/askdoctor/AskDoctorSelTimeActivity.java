@@ -65,12 +65,12 @@ public class AskDoctorSelTimeActivity extends UActivity implements RetryCallback
         int currentMonth = cal.get(Calendar.MONTH) + 1;
         int year = cal.get(Calendar.YEAR);
         // The picked month is compared with the current month, both 1 to 12. If it is more than
-        // one below, the year is decremented; if more than one above, incremented. For example,
-        // current 6 and picked 3 gives last year.
+        // one below, the slot lies past the new year and the year is incremented; if more than one
+        // above, decremented. For example, current 12 and picked 1 gives next year.
         if (month < currentMonth - 1) {
-                year -= 1;
-        } else if (month > currentMonth + 1) {
                 year += 1;
+        } else if (month > currentMonth + 1) {
+                year -= 1;
         }
 
         // Result is "year-month-day time", e.g. "Y-3-15 20:00".
