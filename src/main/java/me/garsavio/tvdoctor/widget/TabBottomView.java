@@ -98,6 +98,7 @@ public class TabBottomView extends FrameLayout implements View.OnFocusChangeList
 	
 	public void setClickListener(View.OnClickListener l){
 		this.listener=l;
+		setOnClickListener(l);
 	}
 	
 }
