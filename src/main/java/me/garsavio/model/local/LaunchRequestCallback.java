@@ -8,9 +8,11 @@ import me.garsavio.model.dailyrequest.DailyRequestManager;
 
 class LaunchRequestCallback implements ApiCallback {
     final LaunchRequestManager manager;
+    final RemoteDataListener listener;
 
-    LaunchRequestCallback(LaunchRequestManager manager) {
+    LaunchRequestCallback(LaunchRequestManager manager, RemoteDataListener listener) {
         this.manager = manager;
+        this.listener = listener;
     }
 
     public void operationExecutedFailed(ApiRequest request,
@@ -18,6 +20,9 @@ class LaunchRequestCallback implements ApiCallback {
         // Destroyed and cleared so the next getRemoteData builds a fresh scheduler.
         manager.mScheduler.destroy();
         manager.mScheduler = null;
+        if (listener != null) {
+            listener.onGetRemoteDataFinish(null, exception);
+        }
     }
 
     @SuppressWarnings("rawtypes")
@@ -39,6 +44,9 @@ class LaunchRequestCallback implements ApiCallback {
         manager.saveToFile(st);
         manager.mScheduler.destroy();
         manager.mScheduler = null;
+        if (listener != null) {
+            listener.onGetRemoteDataFinish(st, null);
+        }
         return ;
     }
 

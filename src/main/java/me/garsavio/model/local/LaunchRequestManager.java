@@ -49,7 +49,7 @@ public class LaunchRequestManager extends LocalDataStore<StartupConfig> {
 	@Override
 	public void getRemoteData(Context context, RemoteDataListener listener) {
 		LaunchRequest launchRequest = new LaunchRequest(
-				new LaunchRequestCallback(this));
+				new LaunchRequestCallback(this, listener));
 		getScheduler().sendOperation(launchRequest);
 	}
 
