@@ -22,8 +22,15 @@ class ScrollThread extends Thread {
         // is swallowed, so only clearing the flag ends the loop.
         while (activity.scrolling_flag) {
             Log.w("debug", "XXXXXX === " + i);
-            ScrollView view = activity.scrollview;
-            view.smoothScrollTo(0, i++);
+            final ScrollView view = activity.scrollview;
+            final int y = i++;
+            // Views belong to the main thread, so the scroll itself runs there.
+            view.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.smoothScrollTo(0, y);
+                }
+            });
             try {
                 Thread.sleep(100);
                 // The offset wraps to 0 once it reaches the view height. With a height of 500,
