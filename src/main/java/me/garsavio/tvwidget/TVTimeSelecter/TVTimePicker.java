@@ -348,7 +348,11 @@ public class TVTimePicker extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        createView();
+        // The children are added once, and again only for new content: adding views asks for
+        // another layout, so doing it on every measure would never end.
+        if (getChildCount() == 0 || !mHasInited) {
+            createView();
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 

@@ -2,6 +2,7 @@ package me.garsavio.tvdoctor.askdoctor;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.json.JSONArray;
@@ -27,6 +28,7 @@ import me.garsavio.tvdoctor.homepage.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Ask doctor: a department's doctors page by page, a doctor's profile, a phone consult booked and paid. */
@@ -149,6 +151,18 @@ public class AskDoctorTest {
         host.start(new Intent(Host.app(), FamilyAccountBindSucActivity.class));
         assertEquals(Arrays.asList("家庭账号：10001", "0", "充值"), host.screenTexts());
         assertEquals("unpaid", orders().getJSONObject(0).getString("status"));
+    }
+
+    @Test
+    public void theTimePickerKeepsItsWheelsAndLabelsThroughLaterLayouts() {
+        host.launch();
+        AskDoctorSelTimeActivity screen = (AskDoctorSelTimeActivity) host.start(new Intent(Host.app(), AskDoctorSelTimeActivity.class).putExtra("id", "201"));
+        host.advance(1000);
+        View monthLabel = screen.mTimePicker.getChildAt(1);
+        screen.mTimePicker.requestLayout();
+        host.advance(1000);
+        assertSame(monthLabel, screen.mTimePicker.getChildAt(1));
+        assertEquals(5, screen.mTimePicker.getChildCount());
     }
 
     @Test
