@@ -238,9 +238,6 @@ public class ImageUtils {
     public static Bitmap scaleImage(Bitmap origin, float scale) {
         Matrix m = new Matrix();
         m.postScale(scale, scale);
-        // Besides scaling, the matrix rotates by 45 degrees, so the result is sized to the rotated
-        // bounds.
-        m.postRotate(45);
         Bitmap bitmap = Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), m, true);
         return bitmap;
     }
